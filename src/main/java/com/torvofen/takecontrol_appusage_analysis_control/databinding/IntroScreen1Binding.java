@@ -1,0 +1,100 @@
+package com.torvofen.takecontrol_appusage_analysis_control.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.textview.MaterialTextView;
+import com.torvofen.takecontrol_appusage_analysis_control.R;
+
+/**
+ * Binding for intro_screen_1. It needs a guideline, a Lottie view and a text view under a
+ * ConstraintLayout root.
+ */
+public final class IntroScreen1Binding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final Guideline guideline;
+
+  @NonNull
+  public final LottieAnimationView lottieAnimationView;
+
+  @NonNull
+  public final MaterialTextView materialTextView;
+
+  private IntroScreen1Binding(@NonNull ConstraintLayout rootView, @NonNull Guideline guideline,
+      @NonNull LottieAnimationView lottieAnimationView,
+      @NonNull MaterialTextView materialTextView) {
+    this.rootView = rootView;
+    this.guideline = guideline;
+    this.lottieAnimationView = lottieAnimationView;
+    this.materialTextView = materialTextView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static IntroScreen1Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static IntroScreen1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params. With attachToParent true and a null parent, the
+    // addView below throws.
+    View root = inflater.inflate(R.layout.intro_screen_1, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static IntroScreen1Binding bind(@NonNull View rootView) {
+    int id;
+    String missingId;
+    // Ids such as R.id.guideline also appear in other intro layouts. The search covers only
+    // rootView's subtree, so those copies never match here.
+    missingId: {
+      id = R.id.guideline;
+      missingId = "guideline";
+      Guideline guideline = (Guideline) rootView.findViewById(id);
+      if (guideline == null) {
+        break missingId;
+      }
+
+      id = R.id.lottieAnimationView;
+      missingId = "lottieAnimationView";
+      LottieAnimationView lottieAnimationView = (LottieAnimationView) rootView.findViewById(id);
+      if (lottieAnimationView == null) {
+        break missingId;
+      }
+
+      id = R.id.materialTextView;
+      missingId = "materialTextView";
+      MaterialTextView materialTextView = (MaterialTextView) rootView.findViewById(id);
+      if (materialTextView == null) {
+        break missingId;
+      }
+
+      // A root that isn't a ConstraintLayout fails this cast.
+      return new IntroScreen1Binding((ConstraintLayout) rootView, guideline, lottieAnimationView,
+          materialTextView);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,151 @@
+package com.torvofen.takecontrol_appusage_analysis_control.viewmodels;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.torvofen.takecontrol_appusage_analysis_control.models.BarChartUsageModel;
+import com.torvofen.takecontrol_appusage_analysis_control.models.DataCompareModal;
+import com.torvofen.takecontrol_appusage_analysis_control.models.PieChartUsageModel;
+import com.torvofen.takecontrol_appusage_analysis_control.repo.AppUsageDetailRepo;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.util.List;
+
+/**
+ * Private MutableLiveData backs each read-only getter. Each stays empty until its refresh method
+ * first posts.
+ */
+public class DashboardViewModel extends AndroidViewModel {
+
+
+  private MutableLiveData<Integer> _phoneUnlockCountsLive = new MutableLiveData<>();
+  private MutableLiveData<Long> _totalUsageLive = new MutableLiveData<>();
+  private MutableLiveData<Integer> _appVisitCountLive = new MutableLiveData<>();
+  private MutableLiveData<List<PieChartUsageModel>> _pieChartUsageData =
+      new MutableLiveData<>();
+  private MutableLiveData<List<BarChartUsageModel>> _lineChartUsageData =
+      new MutableLiveData<>();
+
+  /**
+   * Shared by the month, week and day comparisons. Whichever query finishes last sets the value,
+   * whatever order the calls were made in.
+   */
+  private MutableLiveData<List<DataCompareModal>> _compareDataLive =
+      new MutableLiveData<>();
+
+  private AppUsageDetailRepo appUsageDetailRepo;
+
+
+  public DashboardViewModel(@NonNull Application application) {
+    super(application);
+    appUsageDetailRepo = AppUsageDetailRepo.getInstance(application);
+  }
+
+  public LiveData<Integer> phoneUnlockCountsLiveData() {
+    return _phoneUnlockCountsLive;
+  }
+
+  public LiveData<Long> totalUsageLiveData() {
+    return _totalUsageLive;
+  }
+
+  public LiveData<Integer> appVisitCountLiveData() {
+    return _appVisitCountLive;
+  }
+
+  public LiveData<List<PieChartUsageModel>> pieChartUsageLiveData() {
+    return _pieChartUsageData;
+  }
+
+  public LiveData<List<BarChartUsageModel>> lineChartUsageLiveData() {
+    return _lineChartUsageData;
+  }
+
+  public LiveData<List<DataCompareModal>> getCompareLiveData() {
+    return _compareDataLive;
+  }
+
+  /**
+   * Visit count and total usage always refresh, but only one chart does. The other chart keeps its
+   * old value, and startTimeToday reaches only the line chart.
+   */
+  public void refreshData(long startTime, long endTime, boolean shouldRemoveSystemApps,
+                          boolean showPieChart, long startTimeToday) {
+    refreshAppVisitCount(startTime, endTime, shouldRemoveSystemApps);
+    refreshTotalUsage(startTime, endTime, shouldRemoveSystemApps);
+    if (showPieChart)
+      refreshPieChartUsageData(startTime, endTime, shouldRemoveSystemApps);
+    else
+      refreshLineChartData(startTime, endTime, startTimeToday, shouldRemoveSystemApps);
+  }
+
+  private void refreshTotalUsage(long startTime, long endTime, boolean shouldRemoveSystemApps) {
+    // Each query runs on an IO thread and posts its result. The queries started by refreshData are
+    // independent and can arrive in any order. RxJava treats a null from the callable as an error,
+    // so nothing is posted.
+    Observable.fromCallable(
+        () -> appUsageDetailRepo.getTotalUsage(startTime, endTime, shouldRemoveSystemApps)).subscribeOn(
+        Schedulers.io()).subscribe(
+        (Long total) -> _totalUsageLive.postValue(total));
+  }
+
+  private void refreshAppVisitCount(long startTime, long endTime,
+                                    boolean shouldRemoveSystemApps) {
+    Observable.fromCallable(
+        () -> appUsageDetailRepo.getAppVisitCount(startTime, endTime,
+            shouldRemoveSystemApps)).subscribeOn(Schedulers.io()).subscribe(
+        (Integer count) -> _appVisitCountLive.postValue(count));
+  }
+
+  private void refreshPieChartUsageData(long startTime, long endTime,
+                                        boolean shouldRemoveSystemApps) {
+    Observable.fromCallable(
+        () -> appUsageDetailRepo.getPieChartUsageData(startTime, endTime,
+            shouldRemoveSystemApps)).subscribeOn(Schedulers.io()).subscribe(
+        (List<PieChartUsageModel> list) -> _pieChartUsageData.postValue(list));
+  }
+
+  private void refreshLineChartData(long startTime, long endTime, long startTimeToday,
+                                    boolean shouldRemoveSystemApps) {
+    Observable.fromCallable(
+        () -> appUsageDetailRepo.getLineChartUsageData(startTime, endTime, startTimeToday,
+            shouldRemoveSystemApps)).subscribeOn(Schedulers.io()).subscribe(
+        (List<BarChartUsageModel> data) -> _lineChartUsageData.postValue(data));
+  }
+
+  public void refreshMonthCompareData(long startTimeThisMonth, long startTimeLastMonth,
+                                      long startTimeToday,
+                                      boolean shouldRemoveSystemApps) {
+    Observable.fromCallable(
+        () -> appUsageDetailRepo.getMonthDataComparison(startTimeThisMonth,
+            startTimeLastMonth,
+            startTimeToday, shouldRemoveSystemApps)).subscribeOn(Schedulers.io()).subscribe(
+        (List<DataCompareModal> data) -> _compareDataLive.postValue(data));
+  }
+
+  public void refreshWeekCompareData(long startTimeThisWeek, long startTimeLastWeek, long startTimeToday,
+                                     boolean shouldRemoveSystemApps) {
+    Observable.fromCallable(
+        ()-> appUsageDetailRepo.getWeekDataComparison(startTimeThisWeek, startTimeLastWeek, startTimeToday,
+            shouldRemoveSystemApps)).subscribeOn(Schedulers.io()).subscribe(
+        (List<DataCompareModal> data)-> _compareDataLive.postValue(data));
+  }
+
+  public void refreshDayDataComparison(long startTimeThisDay, long startTimeThisWeek,
+                                       long startTimeLastWeek, long startTimeToday,
+                                       boolean shouldRemoveSystemApps) {
+    // The repo takes shouldRemoveSystemApps before startTimeToday, unlike this method's parameter
+    // order. Keep that order when editing.
+    Observable.fromCallable(
+        () -> appUsageDetailRepo.getDayDataComparison(startTimeThisDay, startTimeThisWeek,
+            startTimeLastWeek, shouldRemoveSystemApps, startTimeToday)).subscribeOn(
+        Schedulers.io()).subscribe(
+        (List<DataCompareModal> data) -> _compareDataLive.postValue(data));
+  }
+}

@@ -1,0 +1,151 @@
+package com.torvofen.takecontrol_appusage_analysis_control.viewmodels;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.torvofen.takecontrol_appusage_analysis_control.models.BarChartUsageModel;
+import com.torvofen.takecontrol_appusage_analysis_control.models.DataCompareModal;
+import com.torvofen.takecontrol_appusage_analysis_control.models.OtherAppsUsageListModal;
+import com.torvofen.takecontrol_appusage_analysis_control.models.PieChartUsageModel;
+import com.torvofen.takecontrol_appusage_analysis_control.repo.AppUsageDetailRepo;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.util.List;
+
+/**
+ * View state for apps outside the focused set. Each LiveData stays empty until its own refresh
+ * runs.
+ */
+public class OtherAppsViewModel extends AndroidViewModel {
+
+  private AppUsageDetailRepo appUsageDetailRepo;
+  private MutableLiveData<Long> _totalUsageLive = new MutableLiveData<>();
+  private MutableLiveData<Integer> _totalAppVisitCountLive = new MutableLiveData<>();
+  private MutableLiveData<List<DataCompareModal>> _compareDataLive =
+      new MutableLiveData<>();
+  private MutableLiveData<List<BarChartUsageModel>> _lineChartDataLive =
+      new MutableLiveData<>();
+  private MutableLiveData<List<PieChartUsageModel>> _pieChartDataLive =
+      new MutableLiveData<>();
+  private MutableLiveData<List<OtherAppsUsageListModal>> _otherAppUsageList =
+      new MutableLiveData<>();
+
+  public OtherAppsViewModel(@NonNull Application application) {
+    super(application);
+    appUsageDetailRepo = AppUsageDetailRepo.getInstance(application);
+  }
+
+  public LiveData<Long> getTodayTotalUsageLive() {
+    return _totalUsageLive;
+  }
+
+  public LiveData<Integer> getTodayTotalAppVisitCountLive() {
+    return _totalAppVisitCountLive;
+  }
+
+  public LiveData<List<DataCompareModal>> getCompareDataLive() {
+    return _compareDataLive;
+  }
+
+  public LiveData<List<BarChartUsageModel>> getLineChartDataLive() {
+    return _lineChartDataLive;
+  }
+
+  public LiveData<List<PieChartUsageModel>> getPieChartDataLive() {
+    return _pieChartDataLive;
+  }
+
+  public LiveData<List<OtherAppsUsageListModal>> getOtherAppUsageList() {
+    return _otherAppUsageList;
+  }
+
+  /**
+   * Refreshes only the usage total and the visit count. Charts, comparison and the list each have
+   * their own refresh method.
+   */
+  public void refreshTodayData(long startTimeToday, long endTimeToday,
+                               boolean shouldRemoveSystemApps) {
+    refreshTodayTotalUsage(startTimeToday, endTimeToday, shouldRemoveSystemApps);
+    refreshTodayTotalVisitCount(startTimeToday, endTimeToday, shouldRemoveSystemApps);
+  }
+
+  private void refreshTodayTotalUsage(long startTimeToday, long endTimeToday,
+                                      boolean shouldRemoveSystemApps) {
+    // Queries on an IO thread and posts the result. Together with the visit count started
+    // alongside it, the two results can arrive in either order.
+    Observable.fromCallable(
+        () -> appUsageDetailRepo.getTotalUsageOfNonFocusedApps(startTimeToday,
+            endTimeToday, shouldRemoveSystemApps)).subscribeOn(Schedulers.io()).subscribe(
+        (Long total) -> _totalUsageLive.postValue(total));
+  }
+
+  private void refreshTodayTotalVisitCount(long startTimeToday,
+                                           long endTimeToday,
+                                           boolean shouldRemoveSystemApps) {
+    Observable.fromCallable(
+        () -> appUsageDetailRepo.getNonFocusedAppVisitCount(startTimeToday,
+            endTimeToday, shouldRemoveSystemApps)).subscribeOn(Schedulers.io()).subscribe(
+        (Integer count) -> _totalAppVisitCountLive.postValue(count));
+  }
+
+  public void refreshWeekDataComparisonNonFocusedApps(long startTimeThisWeek,
+                                                      long startTimeLastWeek,
+                                                      long startTimeToday,
+                                                      boolean shouldRemoveSystemApps) {
+    Observable.fromCallable(
+        () -> appUsageDetailRepo.getWeekDataComparisonNonFocusedApps(startTimeThisWeek,
+            startTimeLastWeek, startTimeToday, shouldRemoveSystemApps)).subscribeOn(
+        Schedulers.io()).subscribe(
+        (List<DataCompareModal> data) -> _compareDataLive.postValue(data));
+  }
+
+  /**
+   * Only the chosen chart refreshes, and the other keeps its previous value. startTimeThisDay is
+   * used only by the line chart.
+   */
+  public void refreshChartsData(long startTimeToday, long endTimeToday, long startTimeThisDay,
+                                boolean showPieChart) {
+    if (showPieChart)
+      refreshPieChartUsageData(startTimeToday, endTimeToday);
+    else
+      refreshLineChartUsageData(startTimeToday, endTimeToday, startTimeThisDay);
+  }
+
+  private void refreshLineChartUsageData(long startTimeToday, long endTimeToday,
+                                         long startTimeThisDay) {
+    Observable.fromCallable(
+        () -> appUsageDetailRepo.getLineChartNonFocusedAppUsageData(startTimeToday,
+            endTimeToday, startTimeThisDay)).subscribeOn(Schedulers.io()).subscribe(
+        (List<BarChartUsageModel> data) -> _lineChartDataLive.postValue(data));
+  }
+
+  /**
+   * Neither chart query takes shouldRemoveSystemApps, so the flag passed to refreshTodayData has
+   * no effect on chart data.
+   */
+  private void refreshPieChartUsageData(long startTimeToday, long endTimeToday) {
+    Observable.fromCallable(
+        () -> appUsageDetailRepo.getPieChartNonFocusedAppUsageData(startTimeToday,
+            endTimeToday)).subscribeOn(Schedulers.io()).subscribe(
+        (List<PieChartUsageModel> list) -> _pieChartDataLive.postValue(list));
+  }
+
+  /**
+   * Forwards its arguments in the same order to getOtherAppUsageListOrderByMaxUsed and posts the
+   * list from an IO thread.
+   */
+  public void refreshUsageListData(long startTimeToday, long startTimeThisDay,
+                                   long endTime) {
+    Observable.fromCallable(
+        () -> appUsageDetailRepo.getOtherAppUsageListOrderByMaxUsed(startTimeToday,
+            startTimeThisDay, endTime)).subscribeOn(Schedulers.io()).subscribe(
+        (List<OtherAppsUsageListModal> data) -> _otherAppUsageList.postValue(data));
+  }
+
+}
