@@ -26,7 +26,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
-import com.google.android.play.core.tasks.Task;
+import com.google.android.gms.tasks.Task;
 import com.torvofen.takecontrol_appusage_analysis_control.R;
 import com.torvofen.takecontrol_appusage_analysis_control.databinding.ActivityMainBinding;
 import com.torvofen.takecontrol_appusage_analysis_control.models.PremiumApp;

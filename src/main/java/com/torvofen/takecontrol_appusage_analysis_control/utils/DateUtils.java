@@ -45,12 +45,12 @@ public class DateUtils {
     public static String longToMinSecsStr(Long milliSeconds) {
         String result;
         if (TimeUnit.MILLISECONDS.toMinutes(milliSeconds) > 0) {
-            result = String.format(""
+            result = String.format("%02dm %02ds"
                     , TimeUnit.MILLISECONDS.toMinutes(milliSeconds)
                     , TimeUnit.MILLISECONDS.toSeconds(milliSeconds) % TimeUnit.MINUTES.toSeconds(1));
         } else {
 
-            result = String.format(Locale.getDefault(), ""
+            result = String.format(Locale.getDefault(), "%02ds"
                     , TimeUnit.MILLISECONDS.toSeconds(milliSeconds));
         }
         return result;
@@ -59,12 +59,12 @@ public class DateUtils {
     public static String longToHourMinStr(Long milliSeconds) {
         String result;
         if (TimeUnit.MILLISECONDS.toHours(milliSeconds) > 0) {
-            result = String.format(Locale.getDefault(), ""
+            result = String.format(Locale.getDefault(), "%02dh %02dm"
                     , TimeUnit.MILLISECONDS.toHours(milliSeconds)
                     , TimeUnit.MILLISECONDS.toMinutes(milliSeconds) % TimeUnit.HOURS.toMinutes(1));
         } else {
 
-            result = String.format(Locale.getDefault(), ""
+            result = String.format(Locale.getDefault(), "%02dm"
                     , TimeUnit.MILLISECONDS.toMinutes(milliSeconds));
         }
         return result;
@@ -73,7 +73,7 @@ public class DateUtils {
     public static String longToHourMinStrTimeLine(Long milliSeconds) {
         Date dateTime = new Date();
         dateTime.setTime(milliSeconds);
-        return new SimpleDateFormat(""
+        return new SimpleDateFormat("hh:mm a"
                 , Locale.US).format(dateTime);
     }
 
@@ -83,7 +83,7 @@ public class DateUtils {
             date = new SimpleDateFormat("MMM d, yyyy", Locale.US).parse(dateStr);
         } catch (ParseException e) {
             try {
-                date = new SimpleDateFormat("", Locale.US).parse(dateStr);
+                date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(dateStr);
             } catch (ParseException e2) {
                 date = new Date();
             }

@@ -18,7 +18,7 @@ public class DayAxisValueFormatter extends ValueFormatter {
     public DayAxisValueFormatter(long referenceTimeStamp, long differenceTimeStamp) {
         this.referenceTimeStamp = referenceTimeStamp;
         this.differenceTimeStamp = differenceTimeStamp;
-        this.mDateFormat = new SimpleDateFormat("", Locale.ENGLISH);
+        this.mDateFormat = new SimpleDateFormat("dd MMM", Locale.ENGLISH);
         this.mDate = new Date();
     }
 

@@ -16,7 +16,7 @@ public class HourAxisValueFormatter extends ValueFormatter {
 
     public HourAxisValueFormatter(long referenceTimeStamp) {
         this.referenceTimeStamp = referenceTimeStamp;
-        this.mDateFormat = new SimpleDateFormat(""
+        this.mDateFormat = new SimpleDateFormat("h a"
                 , Locale.US);
         this.mDate = new Date();
     }

@@ -1,7 +1,9 @@
 package com.torvofen.takecontrol_appusage_analysis_control.views;
 
 import android.content.Context;
+import android.view.ContextThemeWrapper;
 
+import com.torvofen.takecontrol_appusage_analysis_control.R;
 import com.torvofen.takecontrol_appusage_analysis_control.models.ServiceViewModel;
 
 /**
@@ -15,7 +17,8 @@ public class OverlayManager {
     private Context mContext;
 
     public OverlayManager(Context context, ServiceViewModel serviceViewModel) {
-        mContext = context;
+        // A service context has no app theme; the overlays' Material views need one
+        mContext = new ContextThemeWrapper(context, R.style.AppTheme);
         mAppLockOverlay = new AppLockOverlay(mContext);
         mAppAlertOverlay = new AppAlertOverlay(mContext,serviceViewModel);
     }

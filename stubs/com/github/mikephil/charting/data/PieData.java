@@ -1,0 +1,11 @@
+// Stand-in for MPAndroidChart's PieData: only the members this app calls (see ChartData); one data set.
+package com.github.mikephil.charting.data;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+public class PieData extends ChartData<PieDataSet> {
+    public PieData(PieDataSet dataSet) {
+        super(new ArrayList<>(Collections.singletonList(dataSet)));
+    }
+}

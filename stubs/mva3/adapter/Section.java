@@ -1,0 +1,19 @@
+// Stand-in for mva3.adapter.Section (MultiViewAdapter library): a run of items in the adapter.
+package mva3.adapter;
+
+import mva3.adapter.util.Mode;
+
+public abstract class Section<M> {
+    MultiViewAdapter adapter;
+
+    abstract int size();
+
+    abstract M get(int index);
+
+    boolean isSelected(int index) {
+        return false;
+    }
+
+    void toggleSelection(int index, Mode adapterMode) {
+    }
+}
