@@ -15,7 +15,6 @@ import android.os.HandlerThread;
 import android.os.IBinder;
 import android.os.Looper;
 import android.util.Log;
-import android.widget.RemoteViews;
 
 import androidx.annotation.VisibleForTesting;
 import androidx.core.app.NotificationCompat;
@@ -84,7 +83,7 @@ public class TakeControlService extends Service {
     private final Observer<DNDSetting> mDNDObserver = setting -> mDNDSetting = setting;
 
     // Worker thread only
-    private long mEventsReadUntil;
+    private long mLastEventTime;
     private String mForegroundApp;
     private long mForegroundSince;
     private String mUsageText;
@@ -122,7 +121,7 @@ public class TakeControlService extends Service {
         mWorkerThread = new HandlerThread(TAG);
         mWorkerThread.start();
         mWorker = new Handler(mWorkerThread.getLooper());
-        mEventsReadUntil = System.currentTimeMillis() - Constants.DAY_IN_MILLIS;
+        mLastEventTime = System.currentTimeMillis() - Constants.DAY_IN_MILLIS;
         mWorker.post(this::fillAppList);
         mMainHandler.post(mTick);
     }
@@ -206,14 +205,14 @@ public class TakeControlService extends Service {
     }
 
     /**
-     * Follows the usage events since the last check: the app in front is the one that last moved
-     * to the foreground, until it moves to the background.
+     * Follows the usage events from the last one read on: the app in front is the one that last
+     * moved to the foreground, until it moves to the background.
      */
     private void readForegroundApp(long now) {
-        UsageEvents events = mUsageStatsManager.queryEvents(mEventsReadUntil, now + 1);
-        mEventsReadUntil = now + 1;
+        UsageEvents events = mUsageStatsManager.queryEvents(mLastEventTime, now + 1);
         UsageEvents.Event event = new UsageEvents.Event();
         while (events != null && events.getNextEvent(event)) {
+            mLastEventTime = event.getTimeStamp();
             if (event.getEventType() == UsageEvents.Event.MOVE_TO_FOREGROUND) {
                 mForegroundApp = event.getPackageName();
                 mForegroundSince = event.getTimeStamp();
@@ -339,13 +338,10 @@ public class TakeControlService extends Service {
     }
 
     private Notification buildTrackNotification(String usageToday) {
-        RemoteViews views = new RemoteViews(getPackageName(), R.layout.notification_track_usage);
-        views.setTextViewText(R.id.tvTodayUsage, usageToday);
         return new NotificationCompat.Builder(this, Constants.NOTIFICATION_CHANNEL1_ID)
                 .setSmallIcon(R.drawable.ic_notification)
                 .setContentTitle("Today's usage")
                 .setContentText(usageToday)
-                .setCustomContentView(views)
                 .setOngoing(true)
                 .setOnlyAlertOnce(true)
                 .build();

@@ -102,7 +102,7 @@ public class CommonUtils {
 
     /**
      * Returns the package of the activity that answers the MAIN/HOME intent, i.e. the launcher the
-     * system resolves to; null when nothing answers it.
+     * system resolves to.
      */
     public static String findLauncher(Context context) {
         PackageManager manager = context.getPackageManager();
@@ -111,7 +111,7 @@ public class CommonUtils {
         localIntent.addCategory("android.intent.category.HOME");
         ResolveInfo resolveInfo = manager.resolveActivity(localIntent, PackageManager.MATCH_DEFAULT_ONLY);
 
-        return resolveInfo == null ? null : resolveInfo.activityInfo.packageName;
+        return resolveInfo.activityInfo.packageName;
     }
 
     /**
