@@ -30,8 +30,8 @@ public class ChildModeTest {
     @Test
     public void restrictsAppsSwitchesOnAndLeadsToPinSettings() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        AppDatabase db = AppDatabase.getInstance(app);
-        bg(() -> { db.appSettingDao().insert(new AppSetting("Chat", "com.example.chat", false, false)); return null; });
+        AppDatabase db = freshDb();
+        bg(() -> { db.appSettingDao().insert(new AppSetting("Chat", app.getPackageName(), false, false)); return null; });
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         NavController nav = Navigation.findNavController(a, R.id.nav_host_fragment);
         ((NavigationView) a.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.childModeFragment, 0);
@@ -41,10 +41,11 @@ public class ChildModeTest {
         until(() -> row(list, "Chat")).performClick();
         assertTrue(until(() -> bg(() -> db.appSettingDao().getAppSettingByName("Chat").isMarkedForChildRestriction)));
 
-        settle();
+        untilLoaded(a, "mParentalCheck");
         a.findViewById(R.id.smChildMode).performClick();
         assertEquals("Child Mode Enabled", ShadowToast.getTextOfLatestToast());
-        assertTrue(until(() -> bg(() -> db.parentalCheckDao().getParentalCheck().isChildModeEnabled())));
+        until(() -> bg(() -> db.parentalCheckDao().getParentalCheck() != null
+                && db.parentalCheckDao().getParentalCheck().isChildModeEnabled()));
 
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         until(() -> nav.getCurrentDestination().getId() == R.id.parentalPinSettingsFragment);

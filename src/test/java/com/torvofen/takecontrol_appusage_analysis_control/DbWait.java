@@ -4,13 +4,29 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.torvofen.takecontrol_appusage_analysis_control.database.AppDatabase;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Waits for Room's background work under Robolectric; Room refuses queries on the main thread. */
 final class DbWait {
+    /**
+     * The app's database, emptied: its instance outlives a test (Robolectric keeps the app's
+     * statics), so a test starts from no rows.
+     */
+    static AppDatabase freshDb() throws Exception {
+        AppDatabase db = AppDatabase.getInstance(ApplicationProvider.getApplicationContext());
+        bg(() -> { db.clearAllTables(); return null; });
+        return db;
+    }
+
     /** Runs c off the main thread and returns its result. */
     static <T> T bg(Callable<T> c) throws Exception {
         return Executors.newSingleThreadExecutor().submit(c).get();
@@ -25,6 +41,12 @@ final class DbWait {
             Thread.sleep(20);
         }
         throw new AssertionError("timed out");
+    }
+
+    /** Waits until the shown screen's field has a value (its first database read arrived). */
+    static void untilLoaded(FragmentActivity a, String field) throws Exception {
+        until(() -> ReflectionHelpers.getField(a.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment(), field));
     }
 
     /** Lets pending database reads reach their observers. */

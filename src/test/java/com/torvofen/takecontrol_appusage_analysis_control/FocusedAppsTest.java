@@ -1,6 +1,8 @@
 package com.torvofen.takecontrol_appusage_analysis_control;
 
+import static com.torvofen.takecontrol_appusage_analysis_control.DbWait.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -26,14 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /** J4: pick a focused app, see its usage, open its usage screen and its timeline. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,106 +37,72 @@ public class FocusedAppsTest {
     static final String PKG = "com.example.alpha";
 
     @Before
-    public void clean() {
-        bg(() -> {
-            db().clearAllTables();
-            return null;
-        });
+    public void clean() throws Exception {
+        freshDb();
     }
 
     @Test
-    public void pickFocusedAppThenUsageScreenAndTimeline() {
-        long now = System.currentTimeMillis(), today = Math.max(DateUtils.todayStartInLong() + 1, now - 3_600_000);
+    public void pickFocusedAppThenUsageScreenAndTimeline() throws Exception {
         // As the service stores them: an AppSetting per app, usage rows per session.
-        settings(new AppSetting("Alpha", PKG, false, false), new AppSetting("Beta", "com.example.beta", false, false));
-        usages(usage(PKG, "Alpha", today, 300_000), usage(PKG, "Alpha", today + 600_000, 120_000),
-                usage(PKG, "Alpha", DateUtils.yesterdayStartInLong() + 3_600_000, 60_000));
+        store(new AppSetting("Alpha", PKG, false, false), new AppSetting("Beta", "com.example.beta", false, false));
+        store(usage(PKG, today(1), 300_000), usage(PKG, today(3), 120_000),
+                usage(PKG, DateUtils.yesterdayStartInLong() + 3_600_000, 60_000));
 
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) a.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.focusedAppsFragment);
-        idle();
+        settle();
         a.findViewById(R.id.fabFocusedAppSelection).performClick();
-        waitFor(() -> current(a) instanceof SelectAppsFragment && row(a, R.id.rvInstalledApps, "Alpha") != null);
-        row(a, R.id.rvInstalledApps, "Alpha").performClick();
-        waitFor(() -> setting(PKG).isFocused());
+        until(() -> current(a) instanceof SelectAppsFragment ? row(a, R.id.rvInstalledApps, "Alpha") : null).performClick();
+        until(() -> setting(PKG).isFocused());
 
         Navigation.findNavController(a, R.id.nav_host_fragment).navigateUp();
-        try { waitFor(() -> row(a, R.id.rvFocusedApps, "Alpha") != null); } catch (AssertionError e) {
-            androidx.recyclerview.widget.RecyclerView rv = a.findViewById(R.id.rvFocusedApps);
-            throw new AssertionError("DBG " + current(a) + " adapter=" + rv.getAdapter().getItemCount() + " children=" + rv.getChildCount() + " h=" + rv.getHeight());
-        }
-        View item = row(a, R.id.rvFocusedApps, "Alpha");
+        View item = until(() -> row(a, R.id.rvFocusedApps, "Alpha"));
         assertEquals("07m", text(item, R.id.text_view_time_used));
         assertEquals("2 Visits", text(item, R.id.text_view_app_visit));
         assertNull(row(a, R.id.rvFocusedApps, "Beta"));
 
         item.performClick();
-        waitFor(() -> current(a) instanceof DisplayAppDataFragment && "07m".equals(text(a.getWindow().getDecorView(), R.id.tvTimeSpent)));
+        until(() -> current(a) instanceof DisplayAppDataFragment && "07m".equals(text(a, R.id.tvTimeSpent)));
         assertEquals("Alpha", a.getSupportActionBar().getTitle().toString());
-        assertEquals("2", text(a.getWindow().getDecorView(), R.id.tvAppVisits));
+        assertEquals("2", text(a, R.id.tvAppVisits));
 
         assertTrue(shadowOf(a).clickMenuItem(R.id.miTimeLine));
-        waitFor(() -> current(a) instanceof AppTimeLineFragment && rows(a, R.id.rvTimeLine) == 2);
+        until(() -> current(a) instanceof AppTimeLineFragment && rows(a) == 2);
         assertNotNull(row(a, R.id.rvTimeLine, "05m 00s"));
         a.findViewById(R.id.btnYesterday).performClick();
-        waitFor(() -> rows(a, R.id.rvTimeLine) == 1 && row(a, R.id.rvTimeLine, "01m 00s") != null);
+        until(() -> rows(a) == 1 ? row(a, R.id.rvTimeLine, "01m 00s") : null);
     }
 
     static AppDatabase db() {
         return AppDatabase.getInstance(ApplicationProvider.getApplicationContext());
     }
 
-    /** Runs database work off the main thread, as Room requires. */
-    static <T> T bg(Callable<T> work) {
-        try {
-            return Executors.newSingleThreadExecutor().submit(work).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    static void settings(AppSetting... s) {
+    /** Stores AppSetting rows (as the service fills the app list) or usage rows. */
+    static void store(Object... rows) throws Exception {
         bg(() -> {
-            for (AppSetting one : s) db().appSettingDao().insert(one);
+            for (Object r : rows) {
+                if (r instanceof AppSetting) db().appSettingDao().insert((AppSetting) r);
+                else db().appUsageDetailDao().insertDetails(Arrays.asList((AppUsageDetail) r));
+            }
             return null;
         });
     }
 
-    static void usages(AppUsageDetail... u) {
-        bg(() -> {
-            db().appUsageDetailDao().insertDetails(Arrays.asList(u));
-            return null;
-        });
-    }
-
-    static AppSetting setting(String pkg) {
+    static AppSetting setting(String pkg) throws Exception {
         return bg(() -> db().appSettingDao().getAppSettingByPackage(pkg));
     }
 
-    static AppUsageDetail usage(String pkg, String name, long start, long used) {
+    /** A time today before now: quarters of the time since midnight. */
+    static long today(int quarters) {
+        long start = DateUtils.todayStartInLong();
+        return start + quarters * (System.currentTimeMillis() - start) / 4;
+    }
+
+    static AppUsageDetail usage(String pkg, long start, long used) {
         AppUsageDetail d = new AppUsageDetail(pkg, start);
-        d.appName = name;
+        d.appName = pkg.substring(12, 13).toUpperCase() + pkg.substring(13);
         d.usageTime = used;
         return d;
-    }
-
-    static void idle() {
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** Idles the main looper until the condition holds (Room and RxJava answer on other threads). */
-    static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            idle();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) fail("timed out");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     static Fragment current(MainActivity a) {
@@ -148,30 +110,17 @@ public class FocusedAppsTest {
                 .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    static String text(View root, int id) {
-        TextView t = root.findViewById(id);
+    static String text(Object root, int id) {
+        TextView t = root instanceof Activity ? ((Activity) root).findViewById(id) : ((View) root).findViewById(id);
         return t == null ? null : t.getText().toString();
     }
 
-    static int rows(Activity a, int listId) {
-        ViewGroup list = a.findViewById(listId);
-        return list == null ? -1 : list.getChildCount();
+    static int rows(Activity a) {
+        return ((ViewGroup) a.findViewById(R.id.rvTimeLine)).getChildCount();
     }
 
-    /** The row of a list whose subtree shows the given text, or null. */
     static View row(Activity a, int listId, String shown) {
         ViewGroup list = a.findViewById(listId);
-        for (int i = 0; list != null && i < list.getChildCount(); i++) {
-            if (shows(list.getChildAt(i), shown)) return list.getChildAt(i);
-        }
-        return null;
-    }
-
-    static boolean shows(View v, String shown) {
-        if (v instanceof TextView && shown.equals(((TextView) v).getText().toString())) return true;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (shows(((ViewGroup) v).getChildAt(i), shown)) return true;
-        }
-        return false;
+        return list == null ? null : DbWait.row(list, shown);
     }
 }

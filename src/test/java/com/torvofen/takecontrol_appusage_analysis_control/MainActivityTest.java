@@ -1,57 +1,262 @@
 package com.torvofen.takecontrol_appusage_analysis_control;
 
+import static java.util.concurrent.TimeUnit.MILLISECONDS;
+import static java.util.concurrent.TimeUnit.SECONDS;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Process;
+import android.provider.Settings;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StrikethroughSpan;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigation;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.android.billingclient.api.BillingClient;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.torvofen.takecontrol_appusage_analysis_control.activities.MainActivity;
+import com.torvofen.takecontrol_appusage_analysis_control.database.AppDatabase;
+import com.torvofen.takecontrol_appusage_analysis_control.repo.AppSettingRepo;
+import com.torvofen.takecontrol_appusage_analysis_control.repo.AppUsageDetailRepo;
+import com.torvofen.takecontrol_appusage_analysis_control.repo.BillingRepository;
+import com.torvofen.takecontrol_appusage_analysis_control.repo.DNDSettingRepo;
+import com.torvofen.takecontrol_appusage_analysis_control.repo.ParentalCheckRepo;
+import com.torvofen.takecontrol_appusage_analysis_control.repo.ServiceRepo;
+import com.torvofen.takecontrol_appusage_analysis_control.utils.DateUtils;
+import com.torvofen.takecontrol_appusage_analysis_control.utils.PrefManager;
 
-import java.time.Duration;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
 
+/** J1: the host screen. Also holds the helpers the other screen tests share. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    @Test
-    public void explore() {
+
+    /** The app keeps its database, repositories and billing client in singletons; each test starts without them. */
+    static void freshApp() throws Exception {
+        BillingClient.setOwnedPurchasesForTests(BillingClient.SkuType.SUBS, Collections.emptyList());
+        BillingClient.setOwnedPurchasesForTests(BillingClient.SkuType.INAPP, Collections.emptyList());
+        for (Class<?> c : new Class<?>[]{AppDatabase.class, BillingRepository.class, AppSettingRepo.class,
+                AppUsageDetailRepo.class, ServiceRepo.class, ParentalCheckRepo.class, DNDSettingRepo.class}) {
+            for (Field f : c.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) && f.getType() == c) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
+    }
+
+    static Application app() {
+        return ApplicationProvider.getApplicationContext();
+    }
+
+    static MainActivity launch() {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
-        View overlay = a.findViewById(R.id.clPbHolder);
-        System.out.println("overlay " + overlay.getVisibility());
-        ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.SECONDS);
-        System.out.println("overlay " + overlay.getVisibility());
-        NavigationView nv = a.findViewById(R.id.nav_view);
-        Menu m = nv.getMenu();
-        for (int i = 0; i < m.size(); i++) {
-            int id = m.getItem(i).getItemId();
-            try {
-                m.performIdentifierAction(id, 0);
-                ShadowLooper.idleMainLooper();
-                System.out.println("drawer " + m.getItem(i).getTitle() + " -> " + a.getSupportActionBar().getTitle());
-                System.out.println(" started " + shadowOf(a).getNextStartedActivity());
-            } catch (Throwable t) {
-                System.out.println("drawer " + m.getItem(i).getTitle() + " FAILED " + t);
-                t.printStackTrace(System.out);
-            }
+        return a;
+    }
+
+    /** Room refuses the main thread (the test's): database work runs on another thread. */
+    static void inBackground(Runnable r) throws InterruptedException {
+        Thread t = new Thread(r);
+        t.start();
+        t.join();
+    }
+
+    /** Runs the main looper (and the clock) until the condition holds, for at most 15 s of real time. */
+    static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.nanoTime() + 15_000_000_000L;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.nanoTime() < end);
+            ShadowLooper.idleMainLooper(50, MILLISECONDS);
+            Thread.sleep(10);
         }
-        BottomNavigationView bn = a.findViewById(R.id.bottom_nav);
-        for (int i = bn.getMenu().size() - 1; i >= 0; i--) {
-            try {
-                bn.setSelectedItemId(bn.getMenu().getItem(i).getItemId());
-                ShadowLooper.idleMainLooper();
-                System.out.println("bottom " + bn.getMenu().getItem(i).getTitle() + " -> " + a.getSupportActionBar().getTitle());
-            } catch (Throwable t) {
-                System.out.println("bottom FAILED " + t);
-                t.printStackTrace(System.out);
-            }
+    }
+
+    static void openFromDrawer(MainActivity a, int itemId) {
+        ((NavigationView) a.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(itemId, 0);
+        ShadowLooper.idleMainLooper();
+    }
+
+    static NavController nav(MainActivity a) {
+        return Navigation.findNavController(a, R.id.nav_host_fragment);
+    }
+
+    /** The fragment the nav host shows. */
+    static Fragment screen(MainActivity a) {
+        return a.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    static int visibility(MainActivity a, int viewId) {
+        View v = a.findViewById(viewId);
+        return v == null ? -1 : v.getVisibility();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        freshApp();
+    }
+
+    @Test
+    public void firstLaunchLoadsFifteenSecondsAndDrawerAndBottomBarReachEveryScreen() throws Exception {
+        PrefManager prefs = new PrefManager(app());
+        MainActivity a = launch();
+        assertEquals(DateUtils.getLast7thDay(), prefs.getFirstDayOfApp());
+        assertEquals(DateUtils.getFirstMondayOfApp(), prefs.getFirstWeekOfApp());
+        ShadowLooper.idleMainLooper(14, SECONDS);
+        assertEquals(View.VISIBLE, visibility(a, R.id.clPbHolder));
+        ShadowLooper.idleMainLooper(1, SECONDS);
+        assertEquals(View.GONE, visibility(a, R.id.clPbHolder));
+        assertFalse(prefs.isFirstTimeLaunch());
+
+        NavigationView drawer = a.findViewById(R.id.nav_view);
+        Spanned header = (Spanned) ((TextView) drawer.getHeaderView(0).findViewById(R.id.tvHeaderTitle)).getText();
+        StrikethroughSpan strike = header.getSpans(0, header.length(), StrikethroughSpan.class)[0];
+        assertEquals("Time", header.subSequence(header.getSpanStart(strike), header.getSpanEnd(strike)).toString());
+        ForegroundColorSpan[] colours = header.getSpans(0, header.length(), ForegroundColorSpan.class);
+        assertEquals(2, colours.length);
+        assertEquals(header.toString().indexOf("Life"), header.getSpanStart(colours[1]));
+        assertEquals(header.length(), header.getSpanEnd(colours[1]));
+        Menu menu = drawer.getMenu();
+        waitUntil(() -> menu.findItem(R.id.purchaseFragment).getTitle() instanceof Spanned);
+        assertEquals(View.GONE, drawer.getHeaderView(0).findViewById(R.id.tvThankYou).getVisibility());
+
+        NavController nav = nav(a);
+        BottomNavigationView bottom = a.findViewById(R.id.bottom_nav);
+        for (int i = 0; i < menu.size(); i++) {
+            MenuItem item = menu.getItem(i);
+            if (nav.getGraph().findNode(item.getItemId()) == null) continue;  // Rate us, Share, Feedback
+            openFromDrawer(a, item.getItemId());
+            assertScreen(a, item.getItemId(), item.getTitle().toString());
+            assertEquals(View.GONE, bottom.getVisibility());
         }
+        String[] bottomTitles = {"Dashboard", "Focused Apps", "Other Apps", "Take Control"};
+        for (int i = bottom.getMenu().size() - 1; i >= 0; i--) {
+            int id = bottom.getMenu().getItem(i).getItemId();
+            bottom.setSelectedItemId(id);
+            ShadowLooper.idleMainLooper();
+            assertScreen(a, id, bottomTitles[i]);
+            assertEquals(View.VISIBLE, bottom.getVisibility());
+        }
+    }
+
+    private static void assertScreen(MainActivity a, int destinationId, String title) {
+        NavDestination current = nav(a).getCurrentDestination();
+        assertEquals(title, destinationId, current.getId());
+        assertEquals(title, a.getSupportActionBar().getTitle().toString());
+        assertTrue(title, screen(a).getView().isShown());
+    }
+
+    @Test
+    public void laterLaunchLoadsSixSecondsThenAsksForReviewOnlyAfterTenDays() throws Exception {
+        PrefManager prefs = new PrefManager(app());
+        prefs.setFirstTimeLaunch(false);
+        for (int daysAgo : new int[]{9, 11}) {
+            long firstDay = System.currentTimeMillis() - daysAgo * 86_400_000L;
+            prefs.setFirstDayOfApp(firstDay);
+            ShadowLog.reset();
+            MainActivity a = launch();
+            ShadowLooper.idleMainLooper(5, SECONDS);
+            assertEquals(View.VISIBLE, visibility(a, R.id.clPbHolder));
+            ShadowLooper.idleMainLooper(1, SECONDS);
+            assertEquals(View.GONE, visibility(a, R.id.clPbHolder));
+            assertEquals(firstDay, prefs.getFirstDayOfApp());
+            boolean reviewAsked = ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("requestInAppReview"));
+            assertEquals("first day " + daysAgo + " days ago", daysAgo > 10, reviewAsked);
+        }
+    }
+
+    @Test
+    public void overlayAndUsageAccessPromptsShowUntilGranted() {
+        AppOpsManager appOps = (AppOpsManager) app().getSystemService(Context.APP_OPS_SERVICE);
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app().getPackageName(),
+                AppOpsManager.MODE_IGNORED);
+        MainActivity a = launch();
+        List<android.app.Dialog> dialogs = ShadowDialog.getShownDialogs();
+        assertEquals(2, dialogs.size());
+        AlertDialog overlay = (AlertDialog) dialogs.get(0);
+        assertTrue(((TextView) overlay.findViewById(android.R.id.message)).getText().toString().contains("overlay"));
+        overlay.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent settings = shadowOf(a).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.getAction());
+        assertEquals("package:" + a.getPackageName(), settings.getDataString());
+        AlertDialog usage = (AlertDialog) dialogs.get(1);
+        assertTrue(((TextView) usage.findViewById(android.R.id.message)).getText().toString().contains("Usage Stats"));
+        usage.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(a).getNextStartedActivity().getAction());
+
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app().getPackageName(),
+                AppOpsManager.MODE_ALLOWED);
+        launch();
+        assertEquals(2, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void drawerRateShareFeedbackStartTheirIntentsAndBackClosesTheDrawerFirst() throws Exception {
+        MainActivity a = launch();
+        openFromDrawer(a, R.id.miRateUs);
+        Intent rate = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, rate.getAction());
+        assertEquals("market://details?id=" + a.getPackageName(), rate.getDataString());
+        openFromDrawer(a, R.id.miShare);
+        Intent share = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("text/plain", share.getType());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=" + a.getPackageName()));
+        openFromDrawer(a, R.id.miFeedback);
+        Intent feedback = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, feedback.getAction());
+        assertEquals("mailto", feedback.getData().getScheme());
+        assertEquals("Feedback", feedback.getStringExtra(Intent.EXTRA_SUBJECT));
+
+        DrawerLayout drawer = a.findViewById(R.id.drawer);
+        drawer.openDrawer(GravityCompat.START, false);
+        a.onBackPressed();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        waitUntil(() -> {  // the drawer slides shut as frames are drawn
+            drawer.draw(canvas);
+            return !drawer.isDrawerOpen(GravityCompat.START);
+        });
+        assertFalse(a.isFinishing());
+        a.onBackPressed();
+        assertTrue(a.isFinishing());
     }
 }

@@ -219,12 +219,15 @@ public class MainActivity extends AppCompatActivity {
                 }
                 else{
                     MenuItem menuItem = binding.navView.getMenu().findItem(R.id.purchaseFragment);
+                    // Gone once premium was seen: a lapse in this run leaves it out until the next start.
+                    if (menuItem != null) {
                     Spannable spannable = new SpannableString(menuItem.getTitle());
 
                     spannable.setSpan(
                             new ForegroundColorSpan(ContextCompat.getColor(MainActivity.this, R.color.rally_yellow_500)),
                             0, menuItem.getTitle().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     menuItem.setTitle(spannable);
+                    }
                 }
             }
         });

@@ -75,6 +75,8 @@ public class FocusedAppsFragment extends Fragment implements FocusedAppListAdapt
             } else{
                 initRecyclerView(false);
             }
+            // The new adapter starts empty, so the list is fetched again for it.
+            viewModel.refreshAppUsageList(DateUtils.todayStartInLong(), System.currentTimeMillis());
         });
 
         billingViewModel.premiumAppLiveData.observe(getViewLifecycleOwner(), this::initInterstitialAd);

@@ -62,6 +62,8 @@ public class TakeControlFragment extends Fragment implements TakeControlListAdap
         });
         parentalCheckViewModel.getParentalCheckLive().observe(getViewLifecycleOwner(), parentalCheck -> {
             intiRecyclerView(parentalCheck != null && parentalCheck.isChildModeEnabled());
+            // The new adapter starts empty, so the list is fetched again for it.
+            viewModel.refreshAppUsageList(DateUtils.todayStartInLong(), System.currentTimeMillis());
         });
     }
 

@@ -1,0 +1,165 @@
+package com.torvofen.takecontrol_appusage_analysis_control;
+
+import static com.torvofen.takecontrol_appusage_analysis_control.MainActivityTest.*;
+import static org.junit.Assert.*;
+
+import android.graphics.drawable.ColorDrawable;
+import android.view.ContextThemeWrapper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvofen.takecontrol_appusage_analysis_control.activities.MainActivity;
+import com.torvofen.takecontrol_appusage_analysis_control.adapters.AppReportListAdapter;
+import com.torvofen.takecontrol_appusage_analysis_control.database.AppDatabase;
+import com.torvofen.takecontrol_appusage_analysis_control.models.AppSetting;
+import com.torvofen.takecontrol_appusage_analysis_control.models.AppUsageDetail;
+import com.torvofen.takecontrol_appusage_analysis_control.models.WeeklyReportModel;
+import com.torvofen.takecontrol_appusage_analysis_control.repo.AppUsageDetailRepo;
+import com.torvofen.takecontrol_appusage_analysis_control.utils.DateUtils;
+import com.torvofen.takecontrol_appusage_analysis_control.utils.PrefManager;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** J9: the weekly addiction report of a focused app. */
+@RunWith(RobolectricTestRunner.class)
+public class AddictionReportTest {
+    private static final String PKG = "com.example.video";
+    private static final long HOUR = 3_600_000L;
+
+    static long at(String dateTime) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(dateTime).getTime();
+        } catch (java.text.ParseException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    private static AppUsageDetail usage(String pkg, String start, long millis) {
+        AppUsageDetail u = new AppUsageDetail(pkg, at(start));
+        u.appName = pkg;
+        u.usageTime = millis;
+        return u;
+    }
+
+    /** A focused app used two hours in the week of 4 March 2024 and three in the next; noise around it. */
+    @Before
+    public void storeUsage() throws Exception {
+        freshApp();
+        AppSetting focused = new AppSetting("Video", PKG);
+        focused.setFocused(true);
+        inBackground(() -> {
+            AppDatabase db = AppDatabase.getInstance(app());
+            db.appSettingDao().insert(focused);
+            db.appSettingDao().insert(new AppSetting("Other", "com.example.other"));
+            db.appUsageDetailDao().insertDetails(Arrays.asList(
+                    usage(PKG, "2024-02-27 10:00", 4 * HOUR),
+                    usage(PKG, "2024-03-05 10:00", HOUR),
+                    usage(PKG, "2024-03-06 10:00", HOUR),
+                    usage(PKG, "2024-03-12 10:00", 3 * HOUR),
+                    usage("com.example.other", "2024-03-12 11:00", 5 * HOUR)));
+        });
+    }
+
+    @Test
+    public void reportShowsWeeklyRowsOfThePickedFocusedAppBehindThePremiumGate() throws Exception {
+        PrefManager prefs = new PrefManager(app());
+        prefs.setFirstTimeLaunch(false);
+        prefs.setFirstDayOfApp(at("2024-03-04 00:00"));
+        prefs.setFirstWeekOfApp(at("2024-03-04 00:00"));
+        MainActivity a = launch();
+        openFromDrawer(a, R.id.appAddictionReportFragment);
+        RecyclerView apps = a.findViewById(R.id.rvFocusedAppList);
+        RecyclerView rows = a.findViewById(R.id.rvData);
+        waitUntil(() -> apps.getChildCount() == 1);
+        apps.getChildAt(0).performClick();
+        a.findViewById(R.id.btnHide).performClick();  // the instructions leave room for the rows
+        waitUntil(() -> rows.getChildCount() == 2);
+        assertEquals(View.GONE, visibility(a, R.id.tvNoAppSelectedText));
+        assertRow(rows.getChildAt(0), "Week 11", "02h 00m", "Mar 4, 2024", "Mar 10, 2024", "");
+        assertRow(rows.getChildAt(1), "Week 12", "03h 00m", "Mar 11, 2024", DateUtils.todayDayMonthStr(), "50.00%");
+
+        assertEquals(View.VISIBLE, visibility(a, R.id.clGetPremium));
+        a.findViewById(R.id.btnPurchase).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.purchaseFragment, nav(a).getCurrentDestination().getId());
+    }
+
+    private static void assertRow(View row, String... texts) {
+        int[] ids = {R.id.tvWeek, R.id.tvUsage, R.id.tvDateFrom, R.id.tvDateTo, R.id.tvPercDiff};
+        for (int i = 0; i < ids.length; i++) {
+            assertEquals(texts[i], ((TextView) row.findViewById(ids[i])).getText().toString());
+        }
+    }
+
+    @Test
+    public void weeklyQuerySumsEachWeekOfOneAppInsideTheRange() throws Exception {
+        List<WeeklyReportModel> weeks = new ArrayList<>();
+        inBackground(() -> weeks.addAll(AppUsageDetailRepo.getInstance(app())
+                .weeklyReportDataOfApp(at("2024-03-04 00:00"), at("2024-03-17 23:59"), PKG)));
+        assertEquals(2, weeks.size());
+        assertWeek(weeks.get(0), 10, "2024-03-04", "2024-03-10", 2 * HOUR, 2);
+        assertWeek(weeks.get(1), 11, "2024-03-11", "2024-03-17", 3 * HOUR, 1);
+    }
+
+    private static void assertWeek(WeeklyReportModel w, int number, String start, String end, long usage, long visits) {
+        assertEquals(number, w.weekNumber);
+        assertEquals(start, w.weekStart);
+        assertEquals(end, w.weekEnd);
+        assertEquals(usage, w.usageTime);
+        assertEquals(visits, w.totalVisits);
+    }
+
+    @Test
+    public void rowsColourTheDailyAverageAndTheChangeFromTheWeekBefore() {
+        ContextThemeWrapper context = new ContextThemeWrapper(app(), R.style.AppTheme);
+        AppReportListAdapter adapter = new AppReportListAdapter(context, at("2024-03-04 00:00"));
+        adapter.updateList(Arrays.asList(week("2024-03-04", "2024-03-10", 7 * 100), week("2024-03-11", "2024-03-17", 7 * 40),
+                week("2024-03-18", "2024-03-24", 0)));
+        View[] rows = new View[3];
+        for (int i = 0; i < 3; i++) {
+            RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(context), 0);
+            adapter.onBindViewHolder((AppReportListAdapter.ViewHolder) holder, i);
+            rows[i] = holder.itemView;
+        }
+        assertEquals(color(R.color.addictionRed), indicator(rows[0]));
+        assertEquals("01h 40m Avg.", text(rows[0], R.id.tvAverageUsage));
+        assertEquals(color(R.color.addictionYellow), indicator(rows[1]));
+        assertEquals("-60.00%", text(rows[1], R.id.tvPercDiff));
+        assertEquals(color(R.color.addictionGreen), ((TextView) rows[1].findViewById(R.id.tvPercDiff)).getCurrentTextColor());
+        assertEquals(color(R.color.addictionGreen), indicator(rows[2]));
+        assertEquals("", text(rows[2], R.id.tvPercDiff));
+    }
+
+    private static WeeklyReportModel week(String start, String end, long minutes) {
+        WeeklyReportModel w = new WeeklyReportModel();
+        w.weekStart = start;
+        w.weekEnd = end;
+        w.usageTime = minutes * 60_000L;
+        return w;
+    }
+
+    private static int color(int id) {
+        return ContextCompat.getColor(app(), id);
+    }
+
+    private static int indicator(View row) {
+        return ((ColorDrawable) row.findViewById(R.id.viewAddictionIndicator).getBackground()).getColor();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+}

@@ -1,0 +1,166 @@
+package com.torvofen.takecontrol_appusage_analysis_control;
+
+import static com.torvofen.takecontrol_appusage_analysis_control.DbWait.*;
+import static org.junit.Assert.*;
+
+import android.app.Application;
+import android.app.Notification;
+import android.content.ComponentName;
+import android.provider.Settings;
+import android.service.notification.StatusBarNotification;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.navigation.NavigationView;
+import com.torvofen.takecontrol_appusage_analysis_control.activities.MainActivity;
+import com.torvofen.takecontrol_appusage_analysis_control.database.AppDatabase;
+import com.torvofen.takecontrol_appusage_analysis_control.models.AppSetting;
+import com.torvofen.takecontrol_appusage_analysis_control.models.DNDSetting;
+import com.torvofen.takecontrol_appusage_analysis_control.services.NotificationBlockerService;
+import com.torvofen.takecontrol_appusage_analysis_control.utils.CommonUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowNotificationListenerService;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
+
+@RunWith(RobolectricTestRunner.class)
+public class DndTest {
+    private final TimeZone zone = TimeZone.getDefault();
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
+    }
+
+    /** J13: from the drawer, mark an app, switch DND on, then set and save the schedule. */
+    @Test
+    public void marksAppSwitchesOnAndSavesSchedule() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        AppDatabase db = freshDb();
+        bg(() -> { db.appSettingDao().insert(new AppSetting("Mail", app.getPackageName(), false, false)); return null; });
+        // The user has let the app listen to notifications.
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                new ComponentName(app, NotificationBlockerService.class).flattenToString());
+        LiveData<DNDSetting> stored = db.dndSettingDao().getDNDSetting();
+        stored.observeForever(s -> { });
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((NavigationView) a.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.DNDSettingsFragment, 0);
+
+        RecyclerView list = until(() -> a.findViewById(R.id.rvInstalledApps));
+        until(() -> row(list, "Mail")).performClick();
+        assertTrue(until(() -> bg(() -> db.appSettingDao().getAppSettingByName("Mail").isMarkedForDND)));
+        untilLoaded(a, "mDNDSetting");
+        a.findViewById(R.id.smDNDMode).performClick();
+        assertEquals("DND Mode Enabled", ShadowToast.getTextOfLatestToast());
+        until(() -> stored.getValue() != null && stored.getValue().isEnabled);
+
+        a.findViewById(R.id.mcvSelection).performClick();
+        TextView window = until(() -> a.findViewById(R.id.tvAllowedUsageDisp));
+        until(() -> "12:00 ~ 16:00".contentEquals(window.getText()));
+        a.findViewById(R.id.mcvSetSchedule).performClick();
+        until(() -> BottomSheetBehavior.from(a.findViewById(R.id.bottom_sheet)).getState() == BottomSheetBehavior.STATE_EXPANDED);
+        pick(a.findViewById(R.id.npHour), 9);
+        a.findViewById(R.id.btnToTime).performClick();
+        pick(a.findViewById(R.id.npHour), 18);
+        pick(a.findViewById(R.id.npMinute), 30);
+        a.findViewById(R.id.btnOk).performClick();
+        until(() -> "09:00 ~ 18:30".contentEquals(window.getText()));
+
+        a.findViewById(R.id.tvMonday).performClick();
+        a.findViewById(R.id.tvFriday).performClick();
+        a.findViewById(R.id.smLockApp).performClick();
+        a.findViewById(R.id.smBlockNotif).performClick();
+        a.findViewById(R.id.btnSave).performClick();
+        assertEquals("Settings Updated.", ShadowToast.getTextOfLatestToast());
+        DNDSetting s = until(() -> stored.getValue().monEnabled ? stored.getValue() : null);
+        assertTrue(s.isEnabled && s.friEnabled && !s.sunEnabled && s.lockApps && s.blockNotification);
+        assertEquals("9:0-18:30", s.startTimeHr + ":" + s.startTimeMin + "-" + s.endTimeHr + ":" + s.endTimeMin);
+    }
+
+    /** isInDNDTime: the hours between, and the start/end hours past/before their minutes; both boundary minutes are out. */
+    @Test
+    public void dndWindowLeavesOutItsBoundaryMinutes() {
+        String[] cases = {"12:00 true", "09:16 true", "17:44 true", "09:15 false", "17:45 false", "08:30 false"};
+        for (String c : cases) {
+            setClock(Integer.parseInt(c.substring(0, 2)), Integer.parseInt(c.substring(3, 5)));
+            assertEquals(c, c.endsWith("true"), CommonUtils.isInDNDTime(9, 15, 17, 45));
+        }
+    }
+
+    /** The blocker cancels a marked app's notification while DND blocks notifications and now is in the window. */
+    @Test
+    public void blockerCancelsMarkedAppsNotificationsInTheWindow() throws Exception {
+        AppDatabase db = freshDb();
+        AppSetting marked = new AppSetting("Mail", "com.example.mail", false, false);
+        marked.isMarkedForDND = true;
+        DNDSetting dnd = new DNDSetting();
+        dnd.isEnabled = dnd.blockNotification = true;
+        dnd.startTimeHr = 9;
+        dnd.endTimeHr = 12;
+        bg(() -> {
+            db.appSettingDao().insert(marked);
+            db.appSettingDao().insert(new AppSetting("Maps", "com.example.maps", false, false));
+            db.dndSettingDao().insert(dnd);
+            return null;
+        });
+        NotificationBlockerService service = Robolectric.buildService(NotificationBlockerService.class).create().get();
+        until(() -> ReflectionHelpers.getField(service, "mAppSettings") != null && stored(service) != null);
+
+        setClock(10, 30);
+        assertEquals("[com.example.maps]", postAndKeep(service).toString());
+        setClock(12, 30);
+        assertEquals("[com.example.mail, com.example.maps]", postAndKeep(service).toString());
+        dnd.blockNotification = false;
+        bg(() -> { db.dndSettingDao().insert(dnd); return null; });
+        until(() -> !stored(service).blockNotification);
+        setClock(10, 30);
+        assertEquals("[com.example.mail, com.example.maps]", postAndKeep(service).toString());
+    }
+
+    private static DNDSetting stored(NotificationBlockerService service) {
+        return ReflectionHelpers.getField(service, "mDNDSetting");
+    }
+
+    /** Posts a notification of Mail and of Maps; the packages whose notifications stay. */
+    private static List<String> postAndKeep(NotificationBlockerService service) {
+        ShadowNotificationListenerService shadow = Shadow.extract(service);
+        service.cancelAllNotifications();
+        shadow.addActiveNotification("com.example.mail", 1, new Notification());
+        shadow.addActiveNotification("com.example.maps", 2, new Notification());
+        for (StatusBarNotification n : service.getActiveNotifications()) service.onNotificationPosted(n);
+        List<String> kept = new ArrayList<>();
+        for (StatusBarNotification n : service.getActiveNotifications()) kept.add(n.getPackageName());
+        return kept;
+    }
+
+    /** Makes the default time zone's clock read h:m now. */
+    private static void setClock(int h, int m) {
+        long day = 86_400_000L;
+        long offset = Math.floorMod((h * 60L + m) * 60_000 - System.currentTimeMillis(), day);
+        TimeZone.setDefault(new SimpleTimeZone((int) (offset > day / 2 ? offset - day : offset), "DndTest"));
+    }
+
+    /** A turn of the wheel: the picker takes the value and tells its listener, as a user's scroll does. */
+    private static void pick(NumberPicker picker, int value) {
+        int old = picker.getValue();
+        picker.setValue(value);
+        ReflectionHelpers.<NumberPicker.OnValueChangeListener>getField(picker, "mOnValueChangeListener")
+                .onValueChange(picker, old, value);
+    }
+}

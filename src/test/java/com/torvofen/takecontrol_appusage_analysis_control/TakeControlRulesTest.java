@@ -1,0 +1,206 @@
+package com.torvofen.takecontrol_appusage_analysis_control;
+
+import static com.torvofen.takecontrol_appusage_analysis_control.DbWait.*;
+import static com.torvofen.takecontrol_appusage_analysis_control.FocusedAppsTest.*;
+import static com.torvofen.takecontrol_appusage_analysis_control.TakeControlTest.pick;
+import static org.junit.Assert.*;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.ContextThemeWrapper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.navigation.Navigation;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.torvofen.takecontrol_appusage_analysis_control.activities.MainActivity;
+import com.torvofen.takecontrol_appusage_analysis_control.adapters.TakeControlListAdapter;
+import com.torvofen.takecontrol_appusage_analysis_control.fragments.AppSettingsFragment;
+import com.torvofen.takecontrol_appusage_analysis_control.models.AppSetting;
+import com.torvofen.takecontrol_appusage_analysis_control.models.AppUsageListModal;
+import com.torvofen.takecontrol_appusage_analysis_control.utils.DateUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import static java.util.concurrent.TimeUnit.*;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+
+/** The rules J7 rests on: the list's limit and lock status, and what the per-app settings write and say. */
+@RunWith(RobolectricTestRunner.class)
+public class TakeControlRulesTest {
+    @Before
+    public void clean() throws Exception {
+        freshDb();
+    }
+
+    @Test
+    public void listStatusIsLockedWhenLockedChildRestrictedOrOutsideTheAllowedWindow() {
+        int h = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        List<AppUsageListModal> apps = Arrays.asList(
+                item(true, 90_000, true, false, false, 0, 0),            // locked, limit set
+                item(false, 0, false, true, false, 0, 0),                // marked for child mode
+                item(false, 0, false, false, true, (h + 2) % 24, (h + 3) % 24), // now outside the window
+                item(false, 0, false, false, true, 0, 23));              // window of the whole day
+        assertEquals(Arrays.asList("Limit: 1 m Status: Locked", "Limit: Not set Status: Locked",
+                "Limit: Not set Status: Locked", "Limit: Not set Status: Unlocked"), bind(apps, true));
+        assertEquals("Limit: Not set Status: Unlocked", bind(apps, false).get(1));
+    }
+
+    @Test
+    public void saveWarnsWhenNewLimitsApplyAtOnceOrFromTomorrow() throws Exception {
+        AppSetting alerted = app("Alpha", PKG);
+        alerted.setLastAlertedDate(DateUtils.todayDayMonthStr());
+        assertEquals(Arrays.asList("As we have already alerted you today, new alert settings will be applicable from tomorrow",
+                "Today's Usage of the Application has been more then the App lock settings applied so the Actions will be applicable directly."),
+                setLimits(open(alerted, 20), 10, 15));
+
+        AppSetting locked = app("Beta", "com.example.beta");
+        locked.lastAppLockedTimeInMillis = System.currentTimeMillis() - 60_000;
+        assertEquals(Arrays.asList("Today's Usage of the Application has been more then the Alert settings applied so the Actions will be applicable directly.",
+                "As we have already locked your app today, new app lock settings will be applicable from tomorrow"),
+                setLimits(open(locked, 20), 10, 15));
+    }
+
+    @Test
+    public void resetWritesTheDefaultsOnceConfirmed() throws Exception {
+        AppSetting s = app("Alpha", PKG);
+        s.setAlertTimeEnabled(true);
+        s.setAlertTimeInMillis(1_800_000);
+        s.setAppLockEnabled(true);
+        s.setTimeLimitInMillis(2_700_000);
+        s.unlockAfterDurationInMillis = 7_200_000;
+        s.setForceUnlockAllowed(false);
+        s.setAllowedUsageTimeEnabled(true);
+        MainActivity a = open(s, 0);
+        a.findViewById(R.id.btnReset).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppSetting r = until(() -> setting(PKG).isAppLockEnabled() ? null : setting(PKG));
+        assertEquals("false 60000 60000 3600000 true false true", r.isAlertTimeEnabled() + " " + r.getAlertTimeInMillis() + " "
+                + r.getTimeLimitInMillis() + " " + r.unlockAfterDurationInMillis + " " + r.isForceUnlockAllowed() + " "
+                + r.isAllowedUsageTimeEnabled() + " " + r.isFocused());
+        assertNotNull(row((ViewGroup) a.getWindow().getDecorView(), "Settings reset"));
+    }
+
+    @Test
+    public void lockedAppShowsTheLockCardAndForceUnlockOnlyWhereAllowed() throws Exception {
+        AppSetting s = app("Alpha", PKG), strict = app("Beta", "com.example.beta");
+        for (AppSetting l : new AppSetting[]{s, strict}) {
+            l.setLocked(true);
+            l.setAppLockEnabled(true);
+            l.lastAppLockedTimeInMillis = System.currentTimeMillis() - 1_800_000;
+            l.unlockAfterDurationInMillis = 3 * 3_600_000;
+        }
+        strict.setForceUnlockAllowed(false);
+        store(strict);
+        MainActivity a = open(s, 0);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.mcvLockedScreen).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.clSettingsViewHolder).getVisibility());
+        assertFalse(a.findViewById(R.id.btnSave).isEnabled());
+        assertEquals("App Locked", text(a, R.id.tvAppLockMsg));
+        assertTrue(text(a, R.id.tvUnlockTime).startsWith("02h"));
+
+        a.findViewById(R.id.btnUnlockApp).performClick();
+        until(() -> !setting(PKG).isLocked());
+        assertNotNull(row((ViewGroup) a.getWindow().getDecorView(), "App Unlocked"));
+        ShadowLooper.idleMainLooper(500, MILLISECONDS);
+        until(() -> a.findViewById(R.id.mcvLockedScreen).getVisibility() == View.GONE);
+
+        Navigation.findNavController(a, R.id.nav_host_fragment).navigateUp();
+        until(() -> row(a, R.id.rvTakeControlFocusedApps, "Beta")).performClick();
+        until(() -> "Beta".equals(text(a, R.id.tvAppName)));
+        assertEquals(View.GONE, a.findViewById(R.id.btnUnlockApp).getVisibility());
+        assertTrue(text(a, R.id.tvAppLockMsg).startsWith("You will not be allowed to unlock the app"));
+    }
+
+    @Test
+    public void allowedWindowSheetRejectsEqualHoursAndSavesTheWindow() throws Exception {
+        MainActivity a = open(app("Alpha", PKG), 0);
+        a.findViewById(R.id.smAllowedUsage).performClick();
+        assertEquals("18:00 ~ 21:00", text(a, R.id.tvAllowedUsage));
+        a.findViewById(R.id.mcvSetSchedule).performClick();
+        ShadowLooper.idleMainLooper(1, SECONDS);
+        BottomSheetBehavior<View> sheet = BottomSheetBehavior.from(a.findViewById(R.id.bottom_sheet));
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.getState());
+        pick(a.findViewById(R.id.npHour), 22);
+        a.findViewById(R.id.btnToTime).performClick();
+        pick(a.findViewById(R.id.npHour), 22);
+        a.findViewById(R.id.btnOk).performClick();
+        assertEquals("'From' time can't be the same as 'To' time.", ShadowToast.getTextOfLatestToast());
+
+        pick(a.findViewById(R.id.npHour), 6);
+        a.findViewById(R.id.btnOk).performClick();
+        AppSetting w = until(() -> setting(PKG).isAllowedUsageTimeEnabled() ? setting(PKG) : null);
+        assertEquals("22:0-6:0", w.allowedFromTimeHr + ":" + w.allowedFromTimeMin + "-" + w.allowedToTimeHr + ":" + w.allowedToTimeMin);
+        ShadowLooper.idleMainLooper(1, SECONDS);
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, sheet.getState());
+        until(() -> "22:00 ~ 06:00 next day".equals(text(a, R.id.tvAllowedUsage)));
+    }
+
+    static AppSetting app(String name, String pkg) {
+        AppSetting s = new AppSetting(name, pkg, false, false);
+        s.setFocused(true);
+        return s;
+    }
+
+    /** Stores the app (and minutes of use today), then opens its settings from the take-control list. */
+    static MainActivity open(AppSetting s, int usedMinutes) throws Exception {
+        store(s);
+        if (usedMinutes > 0) store(usage(s.getPackageName(), today(2), usedMinutes * 60_000L));
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) a.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.takeControlFragment);
+        until(() -> row(a, R.id.rvTakeControlFocusedApps, s.getAppName())).performClick();
+        until(() -> current(a) instanceof AppSettingsFragment && s.getAppName().equals(text(a, R.id.tvAppName))
+                && text(a, R.id.tvTodayUsage).length() > 0);
+        return a;
+    }
+
+    /** Switches alert and app lock on with the given minutes, saves, and gives the messages shown. */
+    static List<String> setLimits(MainActivity a, int alertMinutes, int lockMinutes) throws Exception {
+        int before = ShadowDialog.getShownDialogs().size();
+        a.findViewById(R.id.smAlertTime).performClick();
+        pick(a.findViewById(R.id.npAlertTime), alertMinutes);
+        a.findViewById(R.id.smAppLock).performClick();
+        pick(a.findViewById(R.id.npAppLockLimit), lockMinutes);
+        a.findViewById(R.id.btnSave).performClick();
+        ShadowLooper.idleMainLooper();
+        List<String> m = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs().subList(before, ShadowDialog.getShownDialogs().size())) {
+            m.add(((TextView) d.findViewById(android.R.id.message)).getText().toString());
+        }
+        return m;
+    }
+
+    static AppUsageListModal item(boolean locked, long limit, boolean lockOn, boolean child, boolean windowOn, int from, int to) {
+        return new AppUsageListModal("A", PKG, 0, true, limit, locked, lockOn, from, 0, to, 59, windowOn, child, 0);
+    }
+
+    /** The limit and status each row shows, child mode on or off. */
+    static List<String> bind(List<AppUsageListModal> apps, boolean childMode) {
+        ContextThemeWrapper c = new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme);
+        TakeControlListAdapter adapter = new TakeControlListAdapter(c, null, childMode);
+        adapter.updateList(apps);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < apps.size(); i++) {
+            TakeControlListAdapter.ListHolder h = adapter.onCreateViewHolder(new FrameLayout(c), 0);
+            adapter.onBindViewHolder(h, i);
+            shown.add(text(h.itemView, R.id.text_view_app_limit) + " " + text(h.itemView, R.id.text_view_app_status));
+        }
+        return shown;
+    }
+}
