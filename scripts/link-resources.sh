@@ -30,7 +30,7 @@ for scope in main test; do
     [ -e "$a" ] || continue
     d=$t/aar/$(basename "$a" .aar)
     mkdir -p "$d"; unzip -qo "$a" -d "$d"
-    for j in "$d/classes.jar" "$d"/libs/*.jar; do [ -e "$j" ] && unzip -qo "$j" -d "$dest" -x 'META-INF/*'; done
+    for j in "$d/classes.jar" "$d"/libs/*.jar; do [ -e "$j" ] && unzip -qo "$j" -d "$dest"; done
     if [ $scope = main ] && [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then fix_res "$d/res"; ress+=(-S "$d/res"); fi
   done
 done

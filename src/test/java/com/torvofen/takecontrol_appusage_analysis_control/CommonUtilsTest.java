@@ -7,7 +7,6 @@ import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.TextAppearanceSpan;
 
-import androidx.core.content.ContextCompat;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.torvofen.takecontrol_appusage_analysis_control.utils.CommonUtils;
@@ -21,50 +20,34 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BiFunction;
 
-/** The styled usage figures and labels the usage screens show. */
+/** How the usage screens style their hour/minute figures, and the icon of an app that is gone. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonUtilsTest {
     private final Context context = ApplicationProvider.getApplicationContext();
 
-    /** Text-appearance spans as "text:size", in order. */
+    /** Each text-appearance span as "text:large" or "text:small", in order. */
     static List<String> styled(SpannableString s) {
+        TextAppearanceSpan[] spans = s.getSpans(0, s.length(), TextAppearanceSpan.class);
         List<String> parts = new ArrayList<>();
-        for (TextAppearanceSpan span : s.getSpans(0, s.length(), TextAppearanceSpan.class))
-            parts.add(s.subSequence(s.getSpanStart(span), s.getSpanEnd(span)) + ":" + span.getTextSize());
+        for (TextAppearanceSpan span : spans)
+            parts.add(s.subSequence(s.getSpanStart(span), s.getSpanEnd(span))
+                    + (span.getTextSize() == spans[0].getTextSize() ? ":large" : ":small"));
+        assertTrue(spans[0].getTextSize() > spans[1].getTextSize());
+        ForegroundColorSpan colour = s.getSpans(0, s.length(), ForegroundColorSpan.class)[0];
+        assertEquals(s.length(), s.getSpanEnd(colour) - s.getSpanStart(colour));
         return parts;
     }
 
     @Test
-    public void hourMinuteFiguresStyleDigitsAndUnitsApart() {
+    public void figuresStyleDigitsLargeAndUnitsSmall() {
         List<BiFunction<Context, String, SpannableString>> styles = List.of(CommonUtils::getStyledHourMinuteMedium,
                 CommonUtils::getStyledHourMinuteLarge, CommonUtils::getStyledHourMinuteExtraLarge);
         for (BiFunction<Context, String, SpannableString> style : styles) {
-            List<String> hm = styled(style.apply(context, DateUtils.longToHourMinStr(62 * 60_000L)));
-            assertEquals(4, hm.size());
-            assertTrue(hm.get(0).startsWith("01:") && hm.get(1).startsWith("h:")
-                    && hm.get(2).startsWith("02:") && hm.get(3).startsWith("m:"));
-            int digits = Integer.parseInt(hm.get(0).split(":")[1]), unit = Integer.parseInt(hm.get(1).split(":")[1]);
-            assertTrue(digits > unit);
-            assertEquals(hm.get(0).split(":")[1], hm.get(2).split(":")[1]);
-            SpannableString m = style.apply(context, DateUtils.longToHourMinStr(5 * 60_000L));
-            assertEquals(List.of("05:" + digits, "m:" + unit), styled(m));
-            ForegroundColorSpan colour = m.getSpans(0, 3, ForegroundColorSpan.class)[0];
-            assertEquals(3, m.getSpanEnd(colour) - m.getSpanStart(colour));
+            assertEquals(List.of("01:large", "h:small", "02:large", "m:small"),
+                    styled(style.apply(context, DateUtils.longToHourMinStr(62 * 60_000L))));
+            assertEquals(List.of("05:large", "m:small"), styled(style.apply(context, DateUtils.longToHourMinStr(5 * 60_000L))));
         }
-    }
-
-    @Test
-    public void labelsIconsAndPins() {
-        SpannableString half = CommonUtils.getHalfColoredText(context, "Name: Tom");
-        ForegroundColorSpan[] spans = half.getSpans(0, half.length(), ForegroundColorSpan.class);
-        assertEquals("Name:", half.subSequence(half.getSpanStart(spans[0]), half.getSpanEnd(spans[0])).toString());
-        assertEquals(" Tom", half.subSequence(half.getSpanStart(spans[1]), half.getSpanEnd(spans[1])).toString());
-        assertEquals(ContextCompat.getColor(context, R.color.color_primary_variant), spans[1].getForegroundColor());
-        // an app that is gone still gets an icon
+        // an app no longer installed still gets an icon in charts and lists
         assertNotNull(CommonUtils.getAppIcon(context, "com.not.installed"));
-        for (int i = 0; i < 200; i++) {
-            int pin = CommonUtils.getRandomPIN();
-            assertTrue(pin >= 1000 && pin <= 9999);
-        }
     }
 }

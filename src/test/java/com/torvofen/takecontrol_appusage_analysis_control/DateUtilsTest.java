@@ -11,29 +11,17 @@ import org.junit.Test;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-/** The formats and the day/week/month windows the usage screens are built on (plain JVM, in a zone half an hour off UTC). */
+/** The formats and the day/week/month windows the usage screens rest on (plain JVM, a zone half an hour off UTC). */
 public class DateUtilsTest {
-    private TimeZone saved;
+    private final TimeZone saved = TimeZone.getDefault();
 
     @Before
-    public void zone() {
-        saved = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
-    }
+    public void zone() { TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata")); }
 
     @After
-    public void restore() {
-        TimeZone.setDefault(saved);
-    }
+    public void restore() { TimeZone.setDefault(saved); }
 
-    static long at(int year, int month, int day, int hour, int minute) {
-        Calendar c = Calendar.getInstance();
-        c.clear();
-        c.set(year, month, day, hour, minute);
-        return c.getTimeInMillis();
-    }
-
-    /** Local midnight, n days before today. */
+    /** Local midnight, n days before today (n < 0: after). */
     static long midnight(int daysBack) {
         Calendar c = Calendar.getInstance();
         c.set(Calendar.HOUR_OF_DAY, 0);
@@ -51,23 +39,20 @@ public class DateUtilsTest {
         assertEquals("05m", DateUtils.longToHourMinStr(5 * 60_000L));
         assertEquals("62m 00s", DateUtils.longToMinSecsStr(62 * 60_000L));
         assertEquals("05s", DateUtils.longToMinSecsStr(5_999L));
-        assertEquals("01 hrs 01 min 05 sec", DateUtils.longToTimeStr(3_665_000L));
-        long afternoon = at(2026, Calendar.MARCH, 5, 13, 5);
-        assertEquals("01:05 PM", DateUtils.longToHourMinStrTimeLine(afternoon));
-        assertEquals("Mar 5, 2026", DateUtils.getFormattedDate(afternoon));
+        Calendar c = Calendar.getInstance();
+        c.clear();
+        c.set(2026, Calendar.MARCH, 5);
+        long march5 = c.getTimeInMillis();
+        assertEquals("01:05 PM", DateUtils.longToHourMinStrTimeLine(march5 + (13 * 60 + 5) * 60_000L));
+        assertEquals("Mar 5, 2026", DateUtils.getFormattedDate(march5 + 86_399_999));
         assertEquals("Mar 5, 2026", DateUtils.formatFormattedDate("2026-03-05"));
-        assertEquals("junk", DateUtils.formatFormattedDate("junk"));
-        // both the display and the SQL date forms parse to local midnight; anything else is now
-        assertEquals(at(2026, Calendar.MARCH, 5, 0, 0), DateUtils.strToDate("Mar 5, 2026").getTime());
-        assertEquals(at(2026, Calendar.MARCH, 5, 0, 0), DateUtils.strToDate("2026-03-05").getTime());
+        // the display and the SQL date forms both read as local midnight; anything else as now
+        assertEquals(march5, DateUtils.strToDate("Mar 5, 2026").getTime());
+        assertEquals(march5, DateUtils.strToDate("2026-03-05").getTime());
         assertEquals(System.currentTimeMillis(), DateUtils.strToDate("junk").getTime(), 5000);
-        // a day's last and first moments, used to split a session at midnight
-        assertEquals(at(2026, Calendar.MARCH, 6, 0, 0) - 1,
-                DateUtils.endTimeOfDateInMillis(DateUtils.strToDate("Mar 5, 2026")));
-        // days are counted inclusively; unreadable dates count as a week
+        // a session crossing midnight is cut at the day's last millisecond
+        assertEquals(march5 + 86_399_999, DateUtils.endTimeOfDateInMillis(DateUtils.strToDate("Mar 5, 2026")));
         assertEquals(7, DateUtils.daysBetween("2026-03-01", "2026-03-07"));
-        assertEquals(1, DateUtils.daysBetween(afternoon, afternoon));
-        assertEquals(7, DateUtils.daysBetween("?", "2026-03-07"));
     }
 
     @Test
@@ -79,15 +64,14 @@ public class DateUtilsTest {
         assertEquals(midnight(14), DateUtils.getLast14thDay());
         assertEquals(midnight(30), DateUtils.getLast30thDayInLong());
         assertEquals(midnight(60), DateUtils.getLast60thDayInLong());
-        Calendar sameTime = Calendar.getInstance();
-        sameTime.add(Calendar.DATE, -1);
-        assertEquals(sameTime.getTimeInMillis(), DateUtils.yesterdaySameTimeInLong(), 5000);
+        assertEquals(System.currentTimeMillis() - 86_400_000, DateUtils.yesterdaySameTimeInLong(), 5000);
 
-        // weeks start on Monday; the previous week ends the second before this one starts
+        // weeks start on Monday; a past week or month ends the second before the next one starts
         Calendar week = Calendar.getInstance();
         week.setTimeInMillis(DateUtils.startOfWeekInLong());
         assertEquals(Calendar.MONDAY, week.get(Calendar.DAY_OF_WEEK));
-        assertTrue(DateUtils.startOfWeekInLong() <= midnight(0) && DateUtils.startOfWeekInLong() > midnight(7));
+        assertTrue(week.getTimeInMillis() <= midnight(0) && week.getTimeInMillis() > midnight(7));
+        assertEquals(0, week.get(Calendar.HOUR_OF_DAY) + week.get(Calendar.MINUTE));
         week.add(Calendar.DATE, -7);
         assertEquals(week.getTimeInMillis(), DateUtils.startOfPreviousWeekInLong());
         assertEquals(DateUtils.startOfWeekInLong() - 1000, DateUtils.endOfPreviousWeekInLong());

@@ -31,10 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** J4: pick a focused app, see its usage, open its usage screen and its timeline. */
+/** J4: pick a focused app, see its usage in the list, open its usage screen and its timeline. */
 @RunWith(RobolectricTestRunner.class)
 public class FocusedAppsTest {
-    static final String PKG = "com.example.alpha";
+    static final String PKG = "com.example.alpha", BETA = "com.example.beta";
 
     @Before
     public void clean() throws Exception {
@@ -43,25 +43,24 @@ public class FocusedAppsTest {
 
     @Test
     public void pickFocusedAppThenUsageScreenAndTimeline() throws Exception {
-        // As the service stores them: an AppSetting per app, usage rows per session.
-        store(new AppSetting("Alpha", PKG, false, false), new AppSetting("Beta", "com.example.beta", false, false));
-        store(usage(PKG, today(1), 300_000), usage(PKG, today(3), 120_000),
+        // As the service stores them: an AppSetting per app, a usage row per session.
+        store(app("Alpha", PKG, false), app("Beta", BETA, false), app("Gamma", "com.example.gamma", true));
+        store(usage(PKG, today(1), 300_000), usage(PKG, today(3), 120_000), usage(BETA, today(2), 1_800_000),
                 usage(PKG, DateUtils.yesterdayStartInLong() + 3_600_000, 60_000));
-
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomNavigationView) a.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.focusedAppsFragment);
-        settle();
+        MainActivity a = screen(R.id.focusedAppsFragment);
         a.findViewById(R.id.fabFocusedAppSelection).performClick();
         until(() -> current(a) instanceof SelectAppsFragment ? row(a, R.id.rvInstalledApps, "Alpha") : null).performClick();
         until(() -> setting(PKG).isFocused());
 
         Navigation.findNavController(a, R.id.nav_host_fragment).navigateUp();
-        View item = until(() -> row(a, R.id.rvFocusedApps, "Alpha"));
-        assertEquals("07m", text(item, R.id.text_view_time_used));
-        assertEquals("2 Visits", text(item, R.id.text_view_app_visit));
-        assertNull(row(a, R.id.rvFocusedApps, "Beta"));
+        until(() -> row(a, R.id.rvFocusedApps, "Gamma"));
+        ViewGroup list = a.findViewById(R.id.rvFocusedApps);
+        // Today's use of focused apps only; an app not used today has no visits.
+        assertEquals(2, list.getChildCount());
+        assertEquals("Alpha 07m 2 Visits", shown(list.getChildAt(0)));
+        assertEquals("Gamma 00m 0 Visits", shown(list.getChildAt(1)));
 
-        item.performClick();
+        list.getChildAt(0).performClick();
         until(() -> current(a) instanceof DisplayAppDataFragment && "07m".equals(text(a, R.id.tvTimeSpent)));
         assertEquals("Alpha", a.getSupportActionBar().getTitle().toString());
         assertEquals("2", text(a, R.id.tvAppVisits));
@@ -73,8 +72,21 @@ public class FocusedAppsTest {
         until(() -> rows(a) == 1 ? row(a, R.id.rvTimeLine, "01m 00s") : null);
     }
 
+    static MainActivity screen(int bottomItem) throws Exception {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) a.findViewById(R.id.bottom_nav)).setSelectedItemId(bottomItem);
+        settle();
+        return a;
+    }
+
     static AppDatabase db() {
         return AppDatabase.getInstance(ApplicationProvider.getApplicationContext());
+    }
+
+    static AppSetting app(String name, String pkg, boolean focused) {
+        AppSetting s = new AppSetting(name, pkg, false, false);
+        s.setFocused(focused);
+        return s;
     }
 
     /** Stores AppSetting rows (as the service fills the app list) or usage rows. */
@@ -100,7 +112,7 @@ public class FocusedAppsTest {
 
     static AppUsageDetail usage(String pkg, long start, long used) {
         AppUsageDetail d = new AppUsageDetail(pkg, start);
-        d.appName = pkg.substring(12, 13).toUpperCase() + pkg.substring(13);
+        d.appName = Character.toUpperCase(pkg.charAt(12)) + pkg.substring(13);
         d.usageTime = used;
         return d;
     }
@@ -113,6 +125,10 @@ public class FocusedAppsTest {
     static String text(Object root, int id) {
         TextView t = root instanceof Activity ? ((Activity) root).findViewById(id) : ((View) root).findViewById(id);
         return t == null ? null : t.getText().toString();
+    }
+
+    static String shown(View row) {
+        return text(row, R.id.text_view_app_name) + " " + text(row, R.id.text_view_time_used) + " " + text(row, R.id.text_view_app_visit);
     }
 
     static int rows(Activity a) {

@@ -10,8 +10,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Process;
 import android.provider.Settings;
 import android.text.Spanned;
@@ -250,9 +248,8 @@ public class MainActivityTest {
         DrawerLayout drawer = a.findViewById(R.id.drawer);
         drawer.openDrawer(GravityCompat.START, false);
         a.onBackPressed();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
-        waitUntil(() -> {  // the drawer slides shut as frames are drawn
-            drawer.draw(canvas);
+        waitUntil(() -> {  // the drawer slides shut frame by frame
+            drawer.computeScroll();
             return !drawer.isDrawerOpen(GravityCompat.START);
         });
         assertFalse(a.isFinishing());

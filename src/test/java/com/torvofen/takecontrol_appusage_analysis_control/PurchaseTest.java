@@ -69,7 +69,6 @@ public class PurchaseTest {
         MainActivity a = launch();
         NavigationView drawer = a.findViewById(R.id.nav_view);
         View thankYou = drawer.getHeaderView(0).findViewById(R.id.tvThankYou);
-        new ViewModelProvider(a).get(BillingViewModel.class).premiumAppLiveData.observeForever(p -> System.out.println("EMIT " + p + " menu " + drawer.getMenu().size() + " " + drawer.getMenu().findItem(R.id.purchaseFragment)+ " " + thankYou.getVisibility()));
         waitUntil(() -> a.findViewById(R.id.main_ad_view) != null
                 && ((LinearLayout) a.findViewById(R.id.main_ad_view)).getChildCount() == 1);
         openFromDrawer(a, R.id.appAddictionReportFragment);
@@ -82,14 +81,12 @@ public class PurchaseTest {
         assertEquals(View.GONE, visibility(a, R.id.clNonPremium));
         assertEquals(View.VISIBLE, thankYou.getVisibility());
         assertTrue(((TextView) thankYou).getText().toString().startsWith("Pro User"));
-        System.out.println("CHECK " + drawer.getMenu().size());
         assertNull(drawer.getMenu().findItem(R.id.purchaseFragment));
         for (int screen : new int[]{R.id.appAddictionReportFragment, R.id.parentalCheckFragment, R.id.parentalPinSettingsFragment}) {
             openFromDrawer(a, screen);
             waitUntil(() -> visibility(a, R.id.clGetPremium) == View.GONE);
         }
-        a.<com.google.android.material.bottomnavigation.BottomNavigationView>findViewById(R.id.bottom_nav)
-                .setSelectedItemId(R.id.dashboardFragment);
+        a.onBackPressed();  // back to the dashboard
         waitUntil(() -> visibility(a, R.id.main_ad_view) == View.GONE);
 
         BillingClient.setOwnedPurchasesForTests(BillingClient.SkuType.SUBS, Collections.emptyList());

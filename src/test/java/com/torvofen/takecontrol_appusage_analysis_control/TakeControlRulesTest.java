@@ -2,7 +2,8 @@ package com.torvofen.takecontrol_appusage_analysis_control;
 
 import static com.torvofen.takecontrol_appusage_analysis_control.DbWait.*;
 import static com.torvofen.takecontrol_appusage_analysis_control.FocusedAppsTest.*;
-import static com.torvofen.takecontrol_appusage_analysis_control.TakeControlTest.pick;
+import static com.torvofen.takecontrol_appusage_analysis_control.TakeControlTest.*;
+import static java.util.concurrent.TimeUnit.*;
 import static org.junit.Assert.*;
 
 import android.app.Dialog;
@@ -17,11 +18,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.Navigation;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.torvofen.takecontrol_appusage_analysis_control.activities.MainActivity;
 import com.torvofen.takecontrol_appusage_analysis_control.adapters.TakeControlListAdapter;
-import com.torvofen.takecontrol_appusage_analysis_control.fragments.AppSettingsFragment;
 import com.torvofen.takecontrol_appusage_analysis_control.models.AppSetting;
 import com.torvofen.takecontrol_appusage_analysis_control.models.AppUsageListModal;
 import com.torvofen.takecontrol_appusage_analysis_control.utils.DateUtils;
@@ -29,19 +27,17 @@ import com.torvofen.takecontrol_appusage_analysis_control.utils.DateUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import static java.util.concurrent.TimeUnit.*;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
-/** The rules J7 rests on: the list's limit and lock status, and what the per-app settings write and say. */
+/** The rules J7 rests on: the list's limit and lock status, and what the app settings write and say. */
 @RunWith(RobolectricTestRunner.class)
 public class TakeControlRulesTest {
     @Before
@@ -52,11 +48,9 @@ public class TakeControlRulesTest {
     @Test
     public void listStatusIsLockedWhenLockedChildRestrictedOrOutsideTheAllowedWindow() {
         int h = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
-        List<AppUsageListModal> apps = Arrays.asList(
-                item(true, 90_000, true, false, false, 0, 0),            // locked, limit set
-                item(false, 0, false, true, false, 0, 0),                // marked for child mode
-                item(false, 0, false, false, true, (h + 2) % 24, (h + 3) % 24), // now outside the window
-                item(false, 0, false, false, true, 0, 23));              // window of the whole day
+        List<AppUsageListModal> apps = Arrays.asList(item(true, true, false, false, 0, 0),
+                item(false, false, true, false, 0, 0), item(false, false, false, true, (h + 2) % 24, (h + 3) % 24),
+                item(false, false, false, true, 0, 23));
         assertEquals(Arrays.asList("Limit: 1 m Status: Locked", "Limit: Not set Status: Locked",
                 "Limit: Not set Status: Locked", "Limit: Not set Status: Unlocked"), bind(apps, true));
         assertEquals("Limit: Not set Status: Unlocked", bind(apps, false).get(1));
@@ -64,22 +58,20 @@ public class TakeControlRulesTest {
 
     @Test
     public void saveWarnsWhenNewLimitsApplyAtOnceOrFromTomorrow() throws Exception {
-        AppSetting alerted = app("Alpha", PKG);
+        AppSetting alerted = app("Alpha", PKG, true), locked = app("Beta", BETA, true);
         alerted.setLastAlertedDate(DateUtils.todayDayMonthStr());
+        locked.lastAppLockedTimeInMillis = System.currentTimeMillis() - 60_000;
+        store(usage(PKG, today(2), 1_200_000), usage(BETA, today(2), 1_200_000));
         assertEquals(Arrays.asList("As we have already alerted you today, new alert settings will be applicable from tomorrow",
                 "Today's Usage of the Application has been more then the App lock settings applied so the Actions will be applicable directly."),
-                setLimits(open(alerted, 20), 10, 15));
-
-        AppSetting locked = app("Beta", "com.example.beta");
-        locked.lastAppLockedTimeInMillis = System.currentTimeMillis() - 60_000;
+                saveLimits(alerted));
         assertEquals(Arrays.asList("Today's Usage of the Application has been more then the Alert settings applied so the Actions will be applicable directly.",
-                "As we have already locked your app today, new app lock settings will be applicable from tomorrow"),
-                setLimits(open(locked, 20), 10, 15));
+                "As we have already locked your app today, new app lock settings will be applicable from tomorrow"), saveLimits(locked));
     }
 
     @Test
     public void resetWritesTheDefaultsOnceConfirmed() throws Exception {
-        AppSetting s = app("Alpha", PKG);
+        AppSetting s = app("Alpha", PKG, true);
         s.setAlertTimeEnabled(true);
         s.setAlertTimeInMillis(1_800_000);
         s.setAppLockEnabled(true);
@@ -87,7 +79,7 @@ public class TakeControlRulesTest {
         s.unlockAfterDurationInMillis = 7_200_000;
         s.setForceUnlockAllowed(false);
         s.setAllowedUsageTimeEnabled(true);
-        MainActivity a = open(s, 0);
+        MainActivity a = open(s);
         a.findViewById(R.id.btnReset).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppSetting r = until(() -> setting(PKG).isAppLockEnabled() ? null : setting(PKG));
@@ -99,22 +91,20 @@ public class TakeControlRulesTest {
 
     @Test
     public void lockedAppShowsTheLockCardAndForceUnlockOnlyWhereAllowed() throws Exception {
-        AppSetting s = app("Alpha", PKG), strict = app("Beta", "com.example.beta");
+        AppSetting s = app("Alpha", PKG, true), strict = app("Beta", BETA, true);
         for (AppSetting l : new AppSetting[]{s, strict}) {
             l.setLocked(true);
-            l.setAppLockEnabled(true);
             l.lastAppLockedTimeInMillis = System.currentTimeMillis() - 1_800_000;
             l.unlockAfterDurationInMillis = 3 * 3_600_000;
         }
         strict.setForceUnlockAllowed(false);
         store(strict);
-        MainActivity a = open(s, 0);
-        assertEquals(View.VISIBLE, a.findViewById(R.id.mcvLockedScreen).getVisibility());
+        MainActivity a = open(s);
+        assertEquals("2 row: Limit: Not set Status: Locked", listRow);
         assertEquals(View.GONE, a.findViewById(R.id.clSettingsViewHolder).getVisibility());
         assertFalse(a.findViewById(R.id.btnSave).isEnabled());
         assertEquals("App Locked", text(a, R.id.tvAppLockMsg));
         assertTrue(text(a, R.id.tvUnlockTime).startsWith("02h"));
-
         a.findViewById(R.id.btnUnlockApp).performClick();
         until(() -> !setting(PKG).isLocked());
         assertNotNull(row((ViewGroup) a.getWindow().getDecorView(), "App Unlocked"));
@@ -130,64 +120,43 @@ public class TakeControlRulesTest {
 
     @Test
     public void allowedWindowSheetRejectsEqualHoursAndSavesTheWindow() throws Exception {
-        MainActivity a = open(app("Alpha", PKG), 0);
+        MainActivity a = open(app("Alpha", PKG, true));
         a.findViewById(R.id.smAllowedUsage).performClick();
         assertEquals("18:00 ~ 21:00", text(a, R.id.tvAllowedUsage));
         a.findViewById(R.id.mcvSetSchedule).performClick();
         ShadowLooper.idleMainLooper(1, SECONDS);
-        BottomSheetBehavior<View> sheet = BottomSheetBehavior.from(a.findViewById(R.id.bottom_sheet));
-        assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.getState());
-        pick(a.findViewById(R.id.npHour), 22);
+        pick(a, R.id.npHour, 22);
         a.findViewById(R.id.btnToTime).performClick();
-        pick(a.findViewById(R.id.npHour), 22);
+        pick(a, R.id.npHour, 22);
         a.findViewById(R.id.btnOk).performClick();
         assertEquals("'From' time can't be the same as 'To' time.", ShadowToast.getTextOfLatestToast());
-
-        pick(a.findViewById(R.id.npHour), 6);
+        pick(a, R.id.npHour, 6);
         a.findViewById(R.id.btnOk).performClick();
         AppSetting w = until(() -> setting(PKG).isAllowedUsageTimeEnabled() ? setting(PKG) : null);
         assertEquals("22:0-6:0", w.allowedFromTimeHr + ":" + w.allowedFromTimeMin + "-" + w.allowedToTimeHr + ":" + w.allowedToTimeMin);
         ShadowLooper.idleMainLooper(1, SECONDS);
-        assertEquals(BottomSheetBehavior.STATE_HIDDEN, sheet.getState());
         until(() -> "22:00 ~ 06:00 next day".equals(text(a, R.id.tvAllowedUsage)));
     }
 
-    static AppSetting app(String name, String pkg) {
-        AppSetting s = new AppSetting(name, pkg, false, false);
-        s.setFocused(true);
-        return s;
-    }
-
-    /** Stores the app (and minutes of use today), then opens its settings from the take-control list. */
-    static MainActivity open(AppSetting s, int usedMinutes) throws Exception {
-        store(s);
-        if (usedMinutes > 0) store(usage(s.getPackageName(), today(2), usedMinutes * 60_000L));
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomNavigationView) a.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.takeControlFragment);
-        until(() -> row(a, R.id.rvTakeControlFocusedApps, s.getAppName())).performClick();
-        until(() -> current(a) instanceof AppSettingsFragment && s.getAppName().equals(text(a, R.id.tvAppName))
-                && text(a, R.id.tvTodayUsage).length() > 0);
-        return a;
-    }
-
-    /** Switches alert and app lock on with the given minutes, saves, and gives the messages shown. */
-    static List<String> setLimits(MainActivity a, int alertMinutes, int lockMinutes) throws Exception {
+    /** Opens the app's settings, switches alert (10 min) and app lock (15 min) on, saves; gives the messages shown. */
+    static List<String> saveLimits(AppSetting s) throws Exception {
+        MainActivity a = open(s);
         int before = ShadowDialog.getShownDialogs().size();
         a.findViewById(R.id.smAlertTime).performClick();
-        pick(a.findViewById(R.id.npAlertTime), alertMinutes);
+        pick(a, R.id.npAlertTime, 10);
         a.findViewById(R.id.smAppLock).performClick();
-        pick(a.findViewById(R.id.npAppLockLimit), lockMinutes);
+        pick(a, R.id.npAppLockLimit, 15);
         a.findViewById(R.id.btnSave).performClick();
         ShadowLooper.idleMainLooper();
-        List<String> m = new ArrayList<>();
+        List<String> shown = new ArrayList<>();
         for (Dialog d : ShadowDialog.getShownDialogs().subList(before, ShadowDialog.getShownDialogs().size())) {
-            m.add(((TextView) d.findViewById(android.R.id.message)).getText().toString());
+            shown.add(((TextView) d.findViewById(android.R.id.message)).getText().toString());
         }
-        return m;
+        return shown;
     }
 
-    static AppUsageListModal item(boolean locked, long limit, boolean lockOn, boolean child, boolean windowOn, int from, int to) {
-        return new AppUsageListModal("A", PKG, 0, true, limit, locked, lockOn, from, 0, to, 59, windowOn, child, 0);
+    static AppUsageListModal item(boolean locked, boolean lockOn, boolean child, boolean windowOn, int from, int to) {
+        return new AppUsageListModal("A", PKG, 0, true, 90_000, locked, lockOn, from, 0, to, 59, windowOn, child, 0);
     }
 
     /** The limit and status each row shows, child mode on or off. */

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.torvofen.takecontrol_appusage_analysis_control.activities.MainActivity;
 import com.torvofen.takecontrol_appusage_analysis_control.fragments.AppSettingsFragment;
 import com.torvofen.takecontrol_appusage_analysis_control.models.AppSetting;
@@ -16,12 +15,11 @@ import com.torvofen.takecontrol_appusage_analysis_control.models.AppSetting;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Method;
 
-/** J7: the focused apps with limit and status; a tap opens the app's settings, whose save writes the AppSetting. */
+/** J7: focused apps with limit and status; a tap opens the app's settings, whose save writes the AppSetting. */
 @RunWith(RobolectricTestRunner.class)
 public class TakeControlTest {
     @Before
@@ -31,42 +29,45 @@ public class TakeControlTest {
 
     @Test
     public void listThenAppSettingsSave() throws Exception {
-        AppSetting s = new AppSetting("Alpha", PKG, false, false);
-        s.setFocused(true);
-        store(s, new AppSetting("Beta", "com.example.beta", false, false));
-        store(usage(PKG, today(2), 120_000));
-
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomNavigationView) a.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.takeControlFragment);
-        View item = until(() -> row(a, R.id.rvTakeControlFocusedApps, "Alpha"));
-        assertEquals("Limit: Not set", text(item, R.id.text_view_app_limit));
-        assertEquals("Status: Unlocked", text(item, R.id.text_view_app_status));
-        assertEquals(1, ((ViewGroup) a.findViewById(R.id.rvTakeControlFocusedApps)).getChildCount());
-
-        item.performClick();
-        until(() -> current(a) instanceof AppSettingsFragment && "Alpha".equals(text(a, R.id.tvAppName)) ? "02m" : null);
+        store(app("Beta", BETA, false), usage(PKG, today(2), 120_000));
+        MainActivity a = open(app("Alpha", PKG, true));
+        assertEquals("1 row: Limit: Not set Status: Unlocked", listRow);
         assertEquals("02m", text(a, R.id.tvTodayUsage));
         assertEquals("Off", text(a, R.id.tvAlertTime));
         a.findViewById(R.id.smAlertTime).performClick();
-        pick(a.findViewById(R.id.npAlertTime), 30);
+        pick(a, R.id.npAlertTime, 30);
         a.findViewById(R.id.smAppLock).performClick();
-        pick(a.findViewById(R.id.npAppLockLimit), 45);
-        pick(a.findViewById(R.id.npUnlockAfter), 2);
+        pick(a, R.id.npAppLockLimit, 45);
+        pick(a, R.id.npUnlockAfter, 2);
+        a.findViewById(R.id.smForceUnlock).performClick();
         assertEquals("30 min", text(a, R.id.tvAlertTime));
         a.findViewById(R.id.btnSave).performClick();
 
         AppSetting saved = until(() -> setting(PKG).isAppLockEnabled() ? setting(PKG) : null);
-        assertTrue(saved.isAlertTimeEnabled());
-        assertEquals(30 * 60_000, saved.getAlertTimeInMillis());
-        assertEquals(45 * 60_000, saved.getTimeLimitInMillis());
-        assertEquals(2 * 3_600_000, saved.unlockAfterDurationInMillis);
+        assertEquals("true 1800000 2700000 7200000 false", saved.isAlertTimeEnabled() + " " + saved.getAlertTimeInMillis() + " "
+                + saved.getTimeLimitInMillis() + " " + saved.unlockAfterDurationInMillis + " " + saved.isForceUnlockAllowed());
         assertNotNull(row((ViewGroup) a.getWindow().getDecorView(), "Settings Applied."));
     }
 
+    static String listRow;
+
+    /** Stores the focused app and opens its settings from the take-control list (listRow: what the list showed). */
+    static MainActivity open(AppSetting s) throws Exception {
+        store(s);
+        MainActivity a = screen(R.id.takeControlFragment);
+        View item = until(() -> row(a, R.id.rvTakeControlFocusedApps, s.getAppName()));
+        listRow = ((ViewGroup) a.findViewById(R.id.rvTakeControlFocusedApps)).getChildCount() + " row: "
+                + text(item, R.id.text_view_app_limit) + " " + text(item, R.id.text_view_app_status);
+        item.performClick();
+        until(() -> current(a) instanceof AppSettingsFragment && s.getAppName().equals(text(a, R.id.tvAppName))
+                && text(a, R.id.tvTodayUsage).length() > 0);
+        return a;
+    }
+
     /** Turns a picker as a user's scroll does: the value changes and its listener hears of it. */
-    static void pick(NumberPicker p, int value) throws Exception {
+    static void pick(MainActivity a, int picker, int value) throws Exception {
         Method m = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
         m.setAccessible(true);
-        m.invoke(p, value, true);
+        m.invoke(a.findViewById(picker), value, true);
     }
 }

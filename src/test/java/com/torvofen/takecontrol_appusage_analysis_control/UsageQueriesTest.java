@@ -44,7 +44,7 @@ public class UsageQueriesTest {
     }
 
     @Before
-    public void rows() {
+    public void sessions() {
         db(d -> { d.clearAllTables(); return null; });
         // Focus is on Alpha; Beta is not focused; Gamma's package has no AppSetting row
         app("com.alpha", "Alpha", true, false, TODAY + H, 30 * MIN, TODAY - 20 * H, 20 * MIN,
