@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
 import com.torvofen.takecontrol_appusage_analysis_control.activities.MainActivity;
 import com.torvofen.takecontrol_appusage_analysis_control.adapters.AppReportListAdapter;
 import com.torvofen.takecontrol_appusage_analysis_control.database.AppDatabase;
@@ -19,21 +21,23 @@ import com.torvofen.takecontrol_appusage_analysis_control.models.AppSetting;
 import com.torvofen.takecontrol_appusage_analysis_control.models.AppUsageDetail;
 import com.torvofen.takecontrol_appusage_analysis_control.models.WeeklyReportModel;
 import com.torvofen.takecontrol_appusage_analysis_control.repo.AppUsageDetailRepo;
+import com.torvofen.takecontrol_appusage_analysis_control.utils.Constants;
 import com.torvofen.takecontrol_appusage_analysis_control.utils.DateUtils;
 import com.torvofen.takecontrol_appusage_analysis_control.utils.PrefManager;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
-/** J9: the weekly addiction report of a focused app. */
+/** J9: the weekly addiction report of a focused app (its premium gate: PurchaseTest). */
 @RunWith(RobolectricTestRunner.class)
 public class AddictionReportTest {
     private static final String PKG = "com.example.video";
@@ -73,14 +77,22 @@ public class AddictionReportTest {
         });
     }
 
+    @After
+    public void dropPurchase() throws Exception {
+        freshApp();
+    }
+
     @Test
-    public void reportShowsWeeklyRowsOfThePickedFocusedAppBehindThePremiumGate() throws Exception {
+    public void premiumReportShowsWeeklyRowsOfThePickedFocusedApp() throws Exception {
         PrefManager prefs = new PrefManager(app());
         prefs.setFirstTimeLaunch(false);
         prefs.setFirstDayOfApp(at("2024-03-04 00:00"));
         prefs.setFirstWeekOfApp(at("2024-03-04 00:00"));
+        BillingClient.setOwnedPurchasesForTests(BillingClient.SkuType.SUBS, Collections.singletonList(
+                new Purchase(Constants.SUB_YEARLY, "token-1", Purchase.PurchaseState.PURCHASED)));
         MainActivity a = launch();
         openFromDrawer(a, R.id.appAddictionReportFragment);
+        waitUntil(() -> visibility(a, R.id.clGetPremium) == View.GONE);
         RecyclerView apps = a.findViewById(R.id.rvFocusedAppList);
         RecyclerView rows = a.findViewById(R.id.rvData);
         waitUntil(() -> apps.getChildCount() == 1);
@@ -90,11 +102,6 @@ public class AddictionReportTest {
         assertEquals(View.GONE, visibility(a, R.id.tvNoAppSelectedText));
         assertRow(rows.getChildAt(0), "Week 11", "02h 00m", "Mar 4, 2024", "Mar 10, 2024", "");
         assertRow(rows.getChildAt(1), "Week 12", "03h 00m", "Mar 11, 2024", DateUtils.todayDayMonthStr(), "50.00%");
-
-        assertEquals(View.VISIBLE, visibility(a, R.id.clGetPremium));
-        a.findViewById(R.id.btnPurchase).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals(R.id.purchaseFragment, nav(a).getCurrentDestination().getId());
     }
 
     private static void assertRow(View row, String... texts) {

@@ -135,11 +135,13 @@ public class DashboardTest {
         return String.join(",", s);
     }
 
+    /** No purchase and no rows; late billing writes of a premium test settle first, so none reaches the next test. */
     @Before
     @After
-    public void emptyDatabase() {
-        db(d -> { d.clearAllTables(); return null; });
+    public void emptyDatabase() throws Exception {
         BillingClient.setOwnedPurchasesForTests(BillingClient.SkuType.SUBS, Collections.emptyList());
+        for (int i = 0; i < 20; i++, Thread.sleep(20)) ShadowLooper.idleMainLooper();
+        db(d -> { d.clearAllTables(); return null; });
     }
 
     @Test

@@ -35,7 +35,7 @@ public class DatabaseTest {
             f.setAccessible(true);
             Class<?> t = f.getType();
             i++;
-            f.set(o, t == boolean.class || t == Boolean.class ? (Object) true : t == int.class ? (Object) i
+            f.set(o, t == boolean.class || t == Boolean.class ? (Object) (i % 2 == 0) : t == int.class ? (Object) i
                     : t == long.class ? (Object) (1000L * i) : "v" + i);
         }
         return o;
@@ -65,9 +65,9 @@ public class DatabaseTest {
         AppSetting setting = filled(new AppSetting());
         db.appSettingDao().insert(setting);
         assertSameFields(setting, db.appSettingDao().getAppSettingByPackage(setting.getPackageName()));
-        setting.setFocused(false);
+        setting.setFocused(!setting.isFocused());
         db.appSettingDao().update(setting);
-        assertFalse(db.appSettingDao().getAppSettingByPackage(setting.getPackageName()).isFocused());
+        assertSameFields(setting, db.appSettingDao().getAppSettingByPackage(setting.getPackageName()));
 
         AppUsageDetail usage = filled(new AppUsageDetail());
         db.appUsageDetailDao().insertDetails(Collections.singletonList(usage));
@@ -88,8 +88,8 @@ public class DatabaseTest {
         AugmentedSkuDetails sku = filled(new AugmentedSkuDetails(false, "s", "subs", null, null, null, null));
         db.augmentedSkuDetailsDao().insert(sku);
         assertSameFields(sku, db.augmentedSkuDetailsDao().getById(sku.getSku()));
-        db.augmentedSkuDetailsDao().insertOrUpdate(sku.getSku(), false);
-        assertFalse(db.augmentedSkuDetailsDao().getById(sku.getSku()).isCanPurchase());
+        db.augmentedSkuDetailsDao().insertOrUpdate(sku.getSku(), !sku.isCanPurchase());
+        assertEquals(!sku.isCanPurchase(), db.augmentedSkuDetailsDao().getById(sku.getSku()).isCanPurchase());
         db.close();
     }
 }

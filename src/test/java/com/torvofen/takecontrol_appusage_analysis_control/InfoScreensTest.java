@@ -2,17 +2,16 @@ package com.torvofen.takecontrol_appusage_analysis_control;
 
 import static com.torvofen.takecontrol_appusage_analysis_control.MainActivityTest.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.torvofen.takecontrol_appusage_analysis_control.activities.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /** J15: the FAQ and About us screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,16 +25,15 @@ public class InfoScreensTest {
         ImageView icon = a.findViewById(R.id.ivQ1);
         a.findViewById(R.id.clQ1).performClick();
         assertEquals(View.VISIBLE, visibility(a, R.id.clAns1));
-        assertEquals(R.drawable.ic_collapse, org.robolectric.Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_collapse, shadowOf(icon.getDrawable()).getCreatedFromResId());
         a.findViewById(R.id.clQ3).performClick();
         assertEquals(View.VISIBLE, visibility(a, R.id.clAns3));
         assertEquals(View.GONE, visibility(a, R.id.clAns2));
         a.findViewById(R.id.clQ1).performClick();
         assertEquals(View.GONE, visibility(a, R.id.clAns1));
-        assertEquals(R.drawable.ic_expand, org.robolectric.Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_expand, shadowOf(icon.getDrawable()).getCreatedFromResId());
 
         openFromDrawer(a, R.id.aboutUsFragment);
-        ShadowLooper.idleMainLooper();
         assertTrue(screen(a).getView().isShown());
         assertNotNull(a.findViewById(R.id.animation_view));
         assertEquals("About Us", a.getSupportActionBar().getTitle().toString());

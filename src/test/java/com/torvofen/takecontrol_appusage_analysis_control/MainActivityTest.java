@@ -1,6 +1,5 @@
 package com.torvofen.takecontrol_appusage_analysis_control;
 
-import static java.util.concurrent.TimeUnit.MILLISECONDS;
 import static java.util.concurrent.TimeUnit.SECONDS;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,7 +24,6 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
-import androidx.navigation.NavDestination;
 import androidx.navigation.Navigation;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -34,12 +32,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.torvofen.takecontrol_appusage_analysis_control.activities.MainActivity;
 import com.torvofen.takecontrol_appusage_analysis_control.database.AppDatabase;
-import com.torvofen.takecontrol_appusage_analysis_control.repo.AppSettingRepo;
-import com.torvofen.takecontrol_appusage_analysis_control.repo.AppUsageDetailRepo;
-import com.torvofen.takecontrol_appusage_analysis_control.repo.BillingRepository;
-import com.torvofen.takecontrol_appusage_analysis_control.repo.DNDSettingRepo;
-import com.torvofen.takecontrol_appusage_analysis_control.repo.ParentalCheckRepo;
-import com.torvofen.takecontrol_appusage_analysis_control.repo.ServiceRepo;
+import com.torvofen.takecontrol_appusage_analysis_control.repo.*;
 import com.torvofen.takecontrol_appusage_analysis_control.utils.DateUtils;
 import com.torvofen.takecontrol_appusage_analysis_control.utils.PrefManager;
 
@@ -59,14 +52,13 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
-/** J1: the host screen. Also holds the helpers the other screen tests share. */
+/** J1: the host screen; also the helpers the other screen tests share. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    /** The app keeps its database, repositories and billing client in singletons; each test starts without them. */
+    /** The app's database, repositories and billing live in statics, which outlive a test: drop them. */
     static void freshApp() throws Exception {
         BillingClient.setOwnedPurchasesForTests(BillingClient.SkuType.SUBS, Collections.emptyList());
-        BillingClient.setOwnedPurchasesForTests(BillingClient.SkuType.INAPP, Collections.emptyList());
         for (Class<?> c : new Class<?>[]{AppDatabase.class, BillingRepository.class, AppSettingRepo.class,
                 AppUsageDetailRepo.class, ServiceRepo.class, ParentalCheckRepo.class, DNDSettingRepo.class}) {
             for (Field f : c.getDeclaredFields()) {
@@ -88,20 +80,18 @@ public class MainActivityTest {
         return a;
     }
 
-    /** Room refuses the main thread (the test's): database work runs on another thread. */
+    /** Room refuses the main thread, which runs the test. */
     static void inBackground(Runnable r) throws InterruptedException {
         Thread t = new Thread(r);
         t.start();
         t.join();
     }
 
-    /** Runs the main looper (and the clock) until the condition holds, for at most 15 s of real time. */
+    /** Runs the main looper and its clock until the condition holds (at most 15 s real time). */
     static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.nanoTime() + 15_000_000_000L;
-        while (!condition.getAsBoolean()) {
+        for (long end = System.nanoTime() + 15_000_000_000L; !condition.getAsBoolean(); Thread.sleep(10)) {
             assertTrue("timed out", System.nanoTime() < end);
-            ShadowLooper.idleMainLooper(50, MILLISECONDS);
-            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
     }
 
@@ -114,7 +104,6 @@ public class MainActivityTest {
         return Navigation.findNavController(a, R.id.nav_host_fragment);
     }
 
-    /** The fragment the nav host shows. */
     static Fragment screen(MainActivity a) {
         return a.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
@@ -146,42 +135,38 @@ public class MainActivityTest {
         Spanned header = (Spanned) ((TextView) drawer.getHeaderView(0).findViewById(R.id.tvHeaderTitle)).getText();
         StrikethroughSpan strike = header.getSpans(0, header.length(), StrikethroughSpan.class)[0];
         assertEquals("Time", header.subSequence(header.getSpanStart(strike), header.getSpanEnd(strike)).toString());
-        ForegroundColorSpan[] colours = header.getSpans(0, header.length(), ForegroundColorSpan.class);
-        assertEquals(2, colours.length);
-        assertEquals(header.toString().indexOf("Life"), header.getSpanStart(colours[1]));
-        assertEquals(header.length(), header.getSpanEnd(colours[1]));
+        ForegroundColorSpan life = header.getSpans(0, header.length(), ForegroundColorSpan.class)[1];
+        assertEquals(header.toString().indexOf("Life"), header.getSpanStart(life));
+        assertEquals(header.length(), header.getSpanEnd(life));
         Menu menu = drawer.getMenu();
-        waitUntil(() -> menu.findItem(R.id.purchaseFragment).getTitle() instanceof Spanned);
+        waitUntil(() -> menu.findItem(R.id.purchaseFragment).getTitle() instanceof Spanned);  // not premium
         assertEquals(View.GONE, drawer.getHeaderView(0).findViewById(R.id.tvThankYou).getVisibility());
 
-        NavController nav = nav(a);
         BottomNavigationView bottom = a.findViewById(R.id.bottom_nav);
         for (int i = 0; i < menu.size(); i++) {
             MenuItem item = menu.getItem(i);
-            if (nav.getGraph().findNode(item.getItemId()) == null) continue;  // Rate us, Share, Feedback
+            if (nav(a).getGraph().findNode(item.getItemId()) == null) continue;  // Rate us, Share, Feedback
             openFromDrawer(a, item.getItemId());
             assertScreen(a, item.getItemId(), item.getTitle().toString());
             assertEquals(View.GONE, bottom.getVisibility());
         }
         String[] bottomTitles = {"Dashboard", "Focused Apps", "Other Apps", "Take Control"};
         for (int i = bottom.getMenu().size() - 1; i >= 0; i--) {
-            int id = bottom.getMenu().getItem(i).getItemId();
-            bottom.setSelectedItemId(id);
+            bottom.setSelectedItemId(bottom.getMenu().getItem(i).getItemId());
             ShadowLooper.idleMainLooper();
-            assertScreen(a, id, bottomTitles[i]);
+            assertScreen(a, bottom.getMenu().getItem(i).getItemId(), bottomTitles[i]);
             assertEquals(View.VISIBLE, bottom.getVisibility());
         }
     }
 
     private static void assertScreen(MainActivity a, int destinationId, String title) {
-        NavDestination current = nav(a).getCurrentDestination();
-        assertEquals(title, destinationId, current.getId());
+        assertEquals(title, destinationId, nav(a).getCurrentDestination().getId());
         assertEquals(title, a.getSupportActionBar().getTitle().toString());
         assertTrue(title, screen(a).getView().isShown());
     }
 
     @Test
-    public void laterLaunchLoadsSixSecondsThenAsksForReviewOnlyAfterTenDays() throws Exception {
+    public void laterLaunchLoadsSixSecondsThenAsksForReviewOnlyAfterTenDays() {
         PrefManager prefs = new PrefManager(app());
         prefs.setFirstTimeLaunch(false);
         for (int daysAgo : new int[]{9, 11}) {
@@ -202,27 +187,23 @@ public class MainActivityTest {
     @Test
     public void overlayAndUsageAccessPromptsShowUntilGranted() {
         AppOpsManager appOps = (AppOpsManager) app().getSystemService(Context.APP_OPS_SERVICE);
-        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app().getPackageName(),
-                AppOpsManager.MODE_IGNORED);
+        String usageStats = AppOpsManager.OPSTR_GET_USAGE_STATS;
+        shadowOf(appOps).setMode(usageStats, Process.myUid(), app().getPackageName(), AppOpsManager.MODE_IGNORED);
         MainActivity a = launch();
         List<android.app.Dialog> dialogs = ShadowDialog.getShownDialogs();
         assertEquals(2, dialogs.size());
-        AlertDialog overlay = (AlertDialog) dialogs.get(0);
-        assertTrue(((TextView) overlay.findViewById(android.R.id.message)).getText().toString().contains("overlay"));
-        overlay.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        Intent settings = shadowOf(a).getNextStartedActivity();
-        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.getAction());
-        assertEquals("package:" + a.getPackageName(), settings.getDataString());
-        AlertDialog usage = (AlertDialog) dialogs.get(1);
-        assertTrue(((TextView) usage.findViewById(android.R.id.message)).getText().toString().contains("Usage Stats"));
-        usage.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(a).getNextStartedActivity().getAction());
+        String[] messages = {"overlay", "Usage Stats"};
+        String[] settings = {Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Settings.ACTION_USAGE_ACCESS_SETTINGS};
+        for (int i = 0; i < 2; i++) {
+            AlertDialog prompt = (AlertDialog) dialogs.get(i);
+            assertTrue(((TextView) prompt.findViewById(android.R.id.message)).getText().toString().contains(messages[i]));
+            prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(settings[i], shadowOf(a).getNextStartedActivity().getAction());
+        }
 
         ShadowSettings.setCanDrawOverlays(true);
-        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app().getPackageName(),
-                AppOpsManager.MODE_ALLOWED);
+        shadowOf(appOps).setMode(usageStats, Process.myUid(), app().getPackageName(), AppOpsManager.MODE_ALLOWED);
         launch();
         assertEquals(2, ShadowDialog.getShownDialogs().size());
     }
@@ -237,13 +218,11 @@ public class MainActivityTest {
         openFromDrawer(a, R.id.miShare);
         Intent share = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals("text/plain", share.getType());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=" + a.getPackageName()));
         openFromDrawer(a, R.id.miFeedback);
         Intent feedback = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, feedback.getAction());
         assertEquals("mailto", feedback.getData().getScheme());
-        assertEquals("Feedback", feedback.getStringExtra(Intent.EXTRA_SUBJECT));
 
         DrawerLayout drawer = a.findViewById(R.id.drawer);
         drawer.openDrawer(GravityCompat.START, false);

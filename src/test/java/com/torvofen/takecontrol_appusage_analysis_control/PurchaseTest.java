@@ -51,11 +51,11 @@ public class PurchaseTest {
         assertEquals(1f, dots.getChildAt(2).getAlpha(), 0f);
         assertEquals(0.4f, dots.getChildAt(0).getAlpha(), 0f);
 
-        View monthly = a.findViewById(R.id.btnMonthly);
         BillingViewModel billing = new ViewModelProvider(screen(a)).get(BillingViewModel.class);
         waitUntil(() -> billing.subsSkuDetailsListLiveData.getValue() != null
                 && billing.subsSkuDetailsListLiveData.getValue().size() == Constants.SUBS_SKUS.size());
         ShadowLooper.idleMainLooper();
+        View monthly = a.findViewById(R.id.btnMonthly);
         assertTrue(monthly.isEnabled());
         monthly.performClick();
         ShadowLooper.idleMainLooper();
@@ -63,6 +63,7 @@ public class PurchaseTest {
         assertEquals(View.VISIBLE, visibility(a, R.id.clNonPremium));
         assertEquals(View.GONE, visibility(a, R.id.clPremium));
     }
+
 
     @Test
     public void premiumStateFollowsBillingOnEveryScreen() throws Exception {
@@ -76,7 +77,9 @@ public class PurchaseTest {
 
         BillingClient.setOwnedPurchasesForTests(BillingClient.SkuType.SUBS,
                 Collections.singletonList(new Purchase(Constants.SUB_MONTHLY, "token-1", Purchase.PurchaseState.PURCHASED)));
-        openFromDrawer(a, R.id.purchaseFragment);  // a new billing connection finds the subscription
+        a.findViewById(R.id.btnPurchase).performClick();  // the report's gate leads to the purchase screen,
+        ShadowLooper.idleMainLooper();                     // whose billing connection finds the subscription
+        assertEquals(R.id.purchaseFragment, nav(a).getCurrentDestination().getId());
         waitUntil(() -> visibility(a, R.id.clPremium) == View.VISIBLE);
         assertEquals(View.GONE, visibility(a, R.id.clNonPremium));
         assertEquals(View.VISIBLE, thankYou.getVisibility());

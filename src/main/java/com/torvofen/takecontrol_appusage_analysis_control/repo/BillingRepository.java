@@ -127,7 +127,9 @@ public class BillingRepository implements PurchasesUpdatedListener, BillingClien
         playStoreBillingClient.querySkuDetailsAsync(skuDetailsParams.build(), (billingResult, skuDetailsList) -> {
             if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && skuDetailsList != null) {
                 for (SkuDetails skuDetails : skuDetailsList) {
-                    new InsertSkuDetailsAsync(localDB.augmentedSkuDetailsDao()).execute(skuDetails);
+                    // On the executor that clears the table when nothing is owned, so the clear
+                    // of a connection runs before its details are stored, not after.
+                    new InsertSkuDetailsAsync(localDB.augmentedSkuDetailsDao()).executeOnExecutor(executorService, skuDetails);
                 }
             }
         });

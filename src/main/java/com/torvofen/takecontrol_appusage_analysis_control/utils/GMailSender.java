@@ -37,8 +37,8 @@ public class GMailSender {
         transport.connect(host, port, userEmail, emptyPassword);
 
         byte[] response = BASE64EncoderStream.encode(
-                String.format( "", userEmail, oauthToken).getBytes());
-        String authString = "" + new String(response);
+                String.format( "user=%s\1auth=Bearer %s\1\1", userEmail, oauthToken).getBytes());
+        String authString = "AUTH XOAUTH2 " + new String(response);
 
         transport.issueCommand(authString, 235);
 
@@ -50,7 +50,7 @@ public class GMailSender {
 
         Completable.fromAction(() -> {
             SMTPTransport smtpTransport = connectToSmtp(
-                    "",
+                    "smtp.gmail.com",
                     587,
                     sender,
                     password,

@@ -19,7 +19,7 @@ public class PrefManager {
     //set start date keys
     private static final String IS_FIRST_TIME_LAUNCH = "IsFirstTimeLaunch";
     private static final String FIRST_DAY_OF_APP = "FirstDayOfApp";
-    private static final String FIRST_WEEK_OF_APP = "";
+    private static final String FIRST_WEEK_OF_APP = "FirstWeekOfApp";
 
     private static final String REMIND_CHILD_MODE_PIN = "REMIND_CHILD_MODE_PIN";
 
