@@ -1,6 +1,5 @@
 package com.torvofen.takecontrol_appusage_analysis_control;
 
-import static com.torvofen.takecontrol_appusage_analysis_control.MainActivityTest.*;
 import static org.junit.Assert.*;
 
 import android.graphics.drawable.ColorDrawable;
@@ -12,26 +11,17 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.Purchase;
 import com.torvofen.takecontrol_appusage_analysis_control.activities.MainActivity;
 import com.torvofen.takecontrol_appusage_analysis_control.adapters.AppReportListAdapter;
-import com.torvofen.takecontrol_appusage_analysis_control.database.AppDatabase;
 import com.torvofen.takecontrol_appusage_analysis_control.models.AppSetting;
 import com.torvofen.takecontrol_appusage_analysis_control.models.AppUsageDetail;
 import com.torvofen.takecontrol_appusage_analysis_control.models.WeeklyReportModel;
-import com.torvofen.takecontrol_appusage_analysis_control.repo.AppUsageDetailRepo;
-import com.torvofen.takecontrol_appusage_analysis_control.utils.Constants;
 import com.torvofen.takecontrol_appusage_analysis_control.utils.DateUtils;
 import com.torvofen.takecontrol_appusage_analysis_control.utils.PrefManager;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** J9: the weekly addiction report of a focused app (its premium gate: PurchaseTest). */
 @RunWith(RobolectricTestRunner.class)
-public class AddictionReportTest {
+public class AddictionReportTest extends TestApp {
     private static final String PKG = "com.example.video";
     private static final long HOUR = 3_600_000L;
 
@@ -52,34 +42,20 @@ public class AddictionReportTest {
     }
 
     private static AppUsageDetail usage(String pkg, String start, long millis) {
-        AppUsageDetail u = new AppUsageDetail(pkg, at(start));
-        u.appName = pkg;
-        u.usageTime = millis;
-        return u;
+        return usage(pkg, pkg, at(start), millis);
     }
 
     /** A focused app used two hours in the week of 4 March 2024 and three in the next; noise around it. */
     @Before
     public void storeUsage() throws Exception {
-        freshApp();
         AppSetting focused = new AppSetting("Video", PKG);
         focused.setFocused(true);
-        inBackground(() -> {
-            AppDatabase db = AppDatabase.getInstance(app());
-            db.appSettingDao().insert(focused);
-            db.appSettingDao().insert(new AppSetting("Other", "com.example.other"));
-            db.appUsageDetailDao().insertDetails(Arrays.asList(
-                    usage(PKG, "2024-02-27 10:00", 4 * HOUR),
-                    usage(PKG, "2024-03-05 10:00", HOUR),
-                    usage(PKG, "2024-03-06 10:00", HOUR),
-                    usage(PKG, "2024-03-12 10:00", 3 * HOUR),
-                    usage("com.example.other", "2024-03-12 11:00", 5 * HOUR)));
-        });
-    }
-
-    @After
-    public void dropPurchase() throws Exception {
-        freshApp();
+        store(focused, new AppSetting("Other", "com.example.other"),
+                usage(PKG, "2024-02-27 10:00", 4 * HOUR),
+                usage(PKG, "2024-03-05 10:00", HOUR),
+                usage(PKG, "2024-03-06 10:00", HOUR),
+                usage(PKG, "2024-03-12 10:00", 3 * HOUR),
+                usage("com.example.other", "2024-03-12 11:00", 5 * HOUR));
     }
 
     @Test
@@ -88,17 +64,16 @@ public class AddictionReportTest {
         prefs.setFirstTimeLaunch(false);
         prefs.setFirstDayOfApp(at("2024-03-04 00:00"));
         prefs.setFirstWeekOfApp(at("2024-03-04 00:00"));
-        BillingClient.setOwnedPurchasesForTests(BillingClient.SkuType.SUBS, Collections.singletonList(
-                new Purchase(Constants.SUB_YEARLY, "token-1", Purchase.PurchaseState.PURCHASED)));
+        premium(true);
         MainActivity a = launch();
-        openFromDrawer(a, R.id.appAddictionReportFragment);
-        waitUntil(() -> visibility(a, R.id.clGetPremium) == View.GONE);
+        drawer(a, R.id.appAddictionReportFragment);
+        until(() -> visibility(a, R.id.clGetPremium) == View.GONE);
         RecyclerView apps = a.findViewById(R.id.rvFocusedAppList);
         RecyclerView rows = a.findViewById(R.id.rvData);
-        waitUntil(() -> apps.getChildCount() == 1);
+        until(() -> apps.getChildCount() == 1);
         apps.getChildAt(0).performClick();
         a.findViewById(R.id.btnHide).performClick();  // the instructions leave room for the rows
-        waitUntil(() -> rows.getChildCount() == 2);
+        until(() -> rows.getChildCount() == 2);
         assertEquals(View.GONE, visibility(a, R.id.tvNoAppSelectedText));
         assertRow(rows.getChildAt(0), "Week 11", "02h 00m", "Mar 4, 2024", "Mar 10, 2024", "");
         assertRow(rows.getChildAt(1), "Week 12", "03h 00m", "Mar 11, 2024", DateUtils.todayDayMonthStr(), "50.00%");
@@ -109,24 +84,6 @@ public class AddictionReportTest {
         for (int i = 0; i < ids.length; i++) {
             assertEquals(texts[i], ((TextView) row.findViewById(ids[i])).getText().toString());
         }
-    }
-
-    @Test
-    public void weeklyQuerySumsEachWeekOfOneAppInsideTheRange() throws Exception {
-        List<WeeklyReportModel> weeks = new ArrayList<>();
-        inBackground(() -> weeks.addAll(AppUsageDetailRepo.getInstance(app())
-                .weeklyReportDataOfApp(at("2024-03-04 00:00"), at("2024-03-17 23:59"), PKG)));
-        assertEquals(2, weeks.size());
-        assertWeek(weeks.get(0), 10, "2024-03-04", "2024-03-10", 2 * HOUR, 2);
-        assertWeek(weeks.get(1), 11, "2024-03-11", "2024-03-17", 3 * HOUR, 1);
-    }
-
-    private static void assertWeek(WeeklyReportModel w, int number, String start, String end, long usage, long visits) {
-        assertEquals(number, w.weekNumber);
-        assertEquals(start, w.weekStart);
-        assertEquals(end, w.weekEnd);
-        assertEquals(usage, w.usageTime);
-        assertEquals(visits, w.totalVisits);
     }
 
     @Test
@@ -164,9 +121,5 @@ public class AddictionReportTest {
 
     private static int indicator(View row) {
         return ((ColorDrawable) row.findViewById(R.id.viewAddictionIndicator).getBackground()).getColor();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

@@ -50,10 +50,10 @@ public class DatabaseTest {
         }
     }
 
-    static <T> T read(LiveData<T> live) {
+    static <T> T read(LiveData<T> live) throws Exception {
         AtomicReference<T> value = new AtomicReference<>();
         live.observeForever(value::set);
-        DashboardTest.waitFor(() -> value.get() != null);
+        TestApp.until(() -> value.get() != null);
         return value.get();
     }
 

@@ -1,6 +1,5 @@
 package com.torvofen.takecontrol_appusage_analysis_control;
 
-import static com.torvofen.takecontrol_appusage_analysis_control.DbWait.*;
 import static org.junit.Assert.*;
 
 import android.app.Application;
@@ -8,17 +7,13 @@ import android.app.Notification;
 import android.content.ComponentName;
 import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.navigation.NavigationView;
 import com.torvofen.takecontrol_appusage_analysis_control.activities.MainActivity;
-import com.torvofen.takecontrol_appusage_analysis_control.database.AppDatabase;
 import com.torvofen.takecontrol_appusage_analysis_control.models.AppSetting;
 import com.torvofen.takecontrol_appusage_analysis_control.models.DNDSetting;
 import com.torvofen.takecontrol_appusage_analysis_control.services.NotificationBlockerService;
@@ -40,7 +35,7 @@ import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
-public class DndTest {
+public class DndTest extends TestApp {
     private final TimeZone zone = TimeZone.getDefault();
 
     @After
@@ -51,20 +46,19 @@ public class DndTest {
     /** J13: from the drawer, mark an app, switch DND on, then set and save the schedule. */
     @Test
     public void marksAppSwitchesOnAndSavesSchedule() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
-        AppDatabase db = freshDb();
-        bg(() -> { db.appSettingDao().insert(new AppSetting("Mail", app.getPackageName(), false, false)); return null; });
+        Application app = app();
+        store(appSetting("Mail", app.getPackageName(), false));
         // The user has let the app listen to notifications.
         Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
                 new ComponentName(app, NotificationBlockerService.class).flattenToString());
-        LiveData<DNDSetting> stored = db.dndSettingDao().getDNDSetting();
+        LiveData<DNDSetting> stored = db().dndSettingDao().getDNDSetting();
         stored.observeForever(s -> { });
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((NavigationView) a.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.DNDSettingsFragment, 0);
+        MainActivity a = launch();
+        drawer(a, R.id.DNDSettingsFragment);
 
         RecyclerView list = until(() -> a.findViewById(R.id.rvInstalledApps));
         until(() -> row(list, "Mail")).performClick();
-        assertTrue(until(() -> bg(() -> db.appSettingDao().getAppSettingByName("Mail").isMarkedForDND)));
+        assertTrue(until(() -> db(d -> d.appSettingDao().getAppSettingByName("Mail").isMarkedForDND)));
         untilLoaded(a, "mDNDSetting");
         a.findViewById(R.id.smDNDMode).performClick();
         assertEquals("DND Mode Enabled", ShadowToast.getTextOfLatestToast());
@@ -75,10 +69,10 @@ public class DndTest {
         until(() -> "12:00 ~ 16:00".contentEquals(window.getText()));
         a.findViewById(R.id.mcvSetSchedule).performClick();
         until(() -> BottomSheetBehavior.from(a.findViewById(R.id.bottom_sheet)).getState() == BottomSheetBehavior.STATE_EXPANDED);
-        pick(a.findViewById(R.id.npHour), 9);
+        pick(a, R.id.npHour, 9);
         a.findViewById(R.id.btnToTime).performClick();
-        pick(a.findViewById(R.id.npHour), 18);
-        pick(a.findViewById(R.id.npMinute), 30);
+        pick(a, R.id.npHour, 18);
+        pick(a, R.id.npMinute, 30);
         a.findViewById(R.id.btnOk).performClick();
         until(() -> "09:00 ~ 18:30".contentEquals(window.getText()));
 
@@ -106,19 +100,13 @@ public class DndTest {
     /** The blocker cancels a marked app's notification while DND blocks notifications and now is in the window. */
     @Test
     public void blockerCancelsMarkedAppsNotificationsInTheWindow() throws Exception {
-        AppDatabase db = freshDb();
         AppSetting marked = new AppSetting("Mail", "com.example.mail", false, false);
         marked.isMarkedForDND = true;
         DNDSetting dnd = new DNDSetting();
         dnd.isEnabled = dnd.blockNotification = true;
         dnd.startTimeHr = 9;
         dnd.endTimeHr = 12;
-        bg(() -> {
-            db.appSettingDao().insert(marked);
-            db.appSettingDao().insert(new AppSetting("Maps", "com.example.maps", false, false));
-            db.dndSettingDao().insert(dnd);
-            return null;
-        });
+        store(marked, appSetting("Maps", "com.example.maps", false), dnd);
         NotificationBlockerService service = Robolectric.buildService(NotificationBlockerService.class).create().get();
         until(() -> ReflectionHelpers.getField(service, "mAppSettings") != null && stored(service) != null);
 
@@ -127,7 +115,7 @@ public class DndTest {
         setClock(12, 30);
         assertEquals("[com.example.mail, com.example.maps]", postAndKeep(service).toString());
         dnd.blockNotification = false;
-        bg(() -> { db.dndSettingDao().insert(dnd); return null; });
+        store(dnd);
         until(() -> !stored(service).blockNotification);
         setClock(10, 30);
         assertEquals("[com.example.mail, com.example.maps]", postAndKeep(service).toString());
@@ -154,13 +142,5 @@ public class DndTest {
         long day = 86_400_000L;
         long offset = Math.floorMod((h * 60L + m) * 60_000 - System.currentTimeMillis(), day);
         TimeZone.setDefault(new SimpleTimeZone((int) (offset > day / 2 ? offset - day : offset), "DndTest"));
-    }
-
-    /** A turn of the wheel: the picker takes the value and tells its listener, as a user's scroll does. */
-    private static void pick(NumberPicker picker, int value) {
-        int old = picker.getValue();
-        picker.setValue(value);
-        ReflectionHelpers.<NumberPicker.OnValueChangeListener>getField(picker, "mOnValueChangeListener")
-                .onValueChange(picker, old, value);
     }
 }

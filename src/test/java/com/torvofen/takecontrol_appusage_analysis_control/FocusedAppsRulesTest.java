@@ -1,7 +1,5 @@
 package com.torvofen.takecontrol_appusage_analysis_control;
 
-import static com.torvofen.takecontrol_appusage_analysis_control.DbWait.*;
-import static com.torvofen.takecontrol_appusage_analysis_control.FocusedAppsTest.*;
 import static com.torvofen.takecontrol_appusage_analysis_control.utils.DateUtils.*;
 import static org.junit.Assert.*;
 
@@ -14,7 +12,6 @@ import com.torvofen.takecontrol_appusage_analysis_control.fragments.DisplayAppDa
 import com.torvofen.takecontrol_appusage_analysis_control.models.AppSetting;
 import com.torvofen.takecontrol_appusage_analysis_control.models.AppUsageDetail;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,16 +19,11 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The rules J4 rests on: the picker's limits and the usage screen's periods and comparisons. */
 @RunWith(RobolectricTestRunner.class)
-public class FocusedAppsRulesTest {
-    @Before
-    public void clean() throws Exception {
-        freshDb();
-    }
-
+public class FocusedAppsRulesTest extends TestApp {
     @Test
     public void pickerKeepsOneToTenFocusedAppsAndResetsTheLimitsOfAnUnfocusedOne() throws Exception {
         AppSetting[] apps = new AppSetting[11];
-        for (int i = 0; i < 11; i++) apps[i] = app(String.format("App%02d", i), "com.example.app" + i, i < 10);
+        for (int i = 0; i < 11; i++) apps[i] = appSetting(String.format("App%02d", i), "com.example.app" + i, i < 10);
         apps[9].setAlertTimeEnabled(true);
         apps[9].setAppLockEnabled(true);
         apps[9].setTimeLimitInMillis(300_000);
@@ -48,10 +40,10 @@ public class FocusedAppsRulesTest {
         assertEquals("false false 60000", off.isAlertTimeEnabled() + " " + off.isAppLockEnabled() + " " + off.getTimeLimitInMillis());
         assertFalse(setting("com.example.app10").isFocused());
 
-        bg(() -> {
+        db(d -> {
             for (int i = 1; i < 9; i++) {
                 apps[i].setFocused(false);
-                db().appSettingDao().update(apps[i]);
+                d.appSettingDao().update(apps[i]);
             }
             return null;
         });
@@ -65,11 +57,12 @@ public class FocusedAppsRulesTest {
     @Test
     public void usageScreenComparesDaysWeeksAndMonths() throws Exception {
         long sameTime = System.currentTimeMillis() - 86_400_000L;
-        AppUsageDetail[] rows = {usage(PKG, today(2), 600_000), usage(PKG, yesterdayStartInLong() + 1, 300_000),
-                usage(PKG, sameTime + (todayStartInLong() - sameTime) / 2, 180_000),
-                usage(PKG, startOfPreviousWeekInLong() + 3_600_000, 840_000),
-                usage(PKG, startOfPreviousMonthInLong() + 7_200_000, 1_200_000)};
-        store(app("Alpha", PKG, true));
+        AppUsageDetail[] rows = {usage(ALPHA, "Alpha", today(2), 600_000),
+                usage(ALPHA, "Alpha", yesterdayStartInLong() + 1, 300_000),
+                usage(ALPHA, "Alpha", sameTime + (todayStartInLong() - sameTime) / 2, 180_000),
+                usage(ALPHA, "Alpha", startOfPreviousWeekInLong() + 3_600_000, 840_000),
+                usage(ALPHA, "Alpha", startOfPreviousMonthInLong() + 7_200_000, 1_200_000)};
+        store(appSetting("Alpha", ALPHA, true));
         store((Object[]) rows);
         MainActivity a = screen(R.id.focusedAppsFragment);
         until(() -> row(a, R.id.rvFocusedApps, "Alpha")).performClick();

@@ -1,6 +1,5 @@
 package com.torvofen.takecontrol_appusage_analysis_control;
 
-import static com.torvofen.takecontrol_appusage_analysis_control.MainActivityTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,13 +14,12 @@ import org.robolectric.RobolectricTestRunner;
 
 /** J15: the FAQ and About us screens. */
 @RunWith(RobolectricTestRunner.class)
-public class InfoScreensTest {
+public class InfoScreensTest extends TestApp {
 
     @Test
     public void faqRowsOpenAndCloseTheirAnswersAndAboutUsOpens() throws Exception {
-        freshApp();
         MainActivity a = launch();
-        openFromDrawer(a, R.id.FAQFragment);
+        drawer(a, R.id.FAQFragment);
         ImageView icon = a.findViewById(R.id.ivQ1);
         a.findViewById(R.id.clQ1).performClick();
         assertEquals(View.VISIBLE, visibility(a, R.id.clAns1));
@@ -33,9 +31,7 @@ public class InfoScreensTest {
         assertEquals(View.GONE, visibility(a, R.id.clAns1));
         assertEquals(R.drawable.ic_expand, shadowOf(icon.getDrawable()).getCreatedFromResId());
 
-        openFromDrawer(a, R.id.aboutUsFragment);
-        assertTrue(screen(a).getView().isShown());
+        drawer(a, R.id.aboutUsFragment);  // its title and view: MainActivityTest, which opens every drawer screen
         assertNotNull(a.findViewById(R.id.animation_view));
-        assertEquals("About Us", a.getSupportActionBar().getTitle().toString());
     }
 }

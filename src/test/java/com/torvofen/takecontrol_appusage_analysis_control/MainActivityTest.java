@@ -1,11 +1,10 @@
 package com.torvofen.takecontrol_appusage_analysis_control;
 
-import static java.util.concurrent.TimeUnit.SECONDS;
+import static java.util.concurrent.TimeUnit.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
-import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -22,102 +21,26 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.Fragment;
-import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
-import androidx.test.core.app.ApplicationProvider;
 
-import com.android.billingclient.api.BillingClient;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.torvofen.takecontrol_appusage_analysis_control.activities.MainActivity;
-import com.torvofen.takecontrol_appusage_analysis_control.database.AppDatabase;
-import com.torvofen.takecontrol_appusage_analysis_control.repo.*;
 import com.torvofen.takecontrol_appusage_analysis_control.utils.DateUtils;
 import com.torvofen.takecontrol_appusage_analysis_control.utils.PrefManager;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
-import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
-/** J1: the host screen; also the helpers the other screen tests share. */
+/** J1: the host screen. */
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-
-    /** The app's database, repositories and billing live in statics, which outlive a test: drop them. */
-    static void freshApp() throws Exception {
-        BillingClient.setOwnedPurchasesForTests(BillingClient.SkuType.SUBS, Collections.emptyList());
-        for (Class<?> c : new Class<?>[]{AppDatabase.class, BillingRepository.class, AppSettingRepo.class,
-                AppUsageDetailRepo.class, ServiceRepo.class, ParentalCheckRepo.class, DNDSettingRepo.class}) {
-            for (Field f : c.getDeclaredFields()) {
-                if (Modifier.isStatic(f.getModifiers()) && f.getType() == c) {
-                    f.setAccessible(true);
-                    f.set(null, null);
-                }
-            }
-        }
-    }
-
-    static Application app() {
-        return ApplicationProvider.getApplicationContext();
-    }
-
-    static MainActivity launch() {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        return a;
-    }
-
-    /** Room refuses the main thread, which runs the test. */
-    static void inBackground(Runnable r) throws InterruptedException {
-        Thread t = new Thread(r);
-        t.start();
-        t.join();
-    }
-
-    /** Runs the main looper and its clock until the condition holds (at most 15 s real time). */
-    static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.nanoTime() + 15_000_000_000L; !condition.getAsBoolean(); Thread.sleep(10)) {
-            assertTrue("timed out", System.nanoTime() < end);
-            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
-        }
-    }
-
-    static void openFromDrawer(MainActivity a, int itemId) {
-        ((NavigationView) a.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(itemId, 0);
-        ShadowLooper.idleMainLooper();
-    }
-
-    static NavController nav(MainActivity a) {
-        return Navigation.findNavController(a, R.id.nav_host_fragment);
-    }
-
-    static Fragment screen(MainActivity a) {
-        return a.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    static int visibility(MainActivity a, int viewId) {
-        View v = a.findViewById(viewId);
-        return v == null ? -1 : v.getVisibility();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        freshApp();
-    }
+public class MainActivityTest extends TestApp {
 
     @Test
     public void firstLaunchLoadsFifteenSecondsAndDrawerAndBottomBarReachEveryScreen() throws Exception {
@@ -139,14 +62,14 @@ public class MainActivityTest {
         assertEquals(header.toString().indexOf("Life"), header.getSpanStart(life));
         assertEquals(header.length(), header.getSpanEnd(life));
         Menu menu = drawer.getMenu();
-        waitUntil(() -> menu.findItem(R.id.purchaseFragment).getTitle() instanceof Spanned);  // not premium
+        until(() -> menu.findItem(R.id.purchaseFragment).getTitle() instanceof Spanned);  // not premium
         assertEquals(View.GONE, drawer.getHeaderView(0).findViewById(R.id.tvThankYou).getVisibility());
 
         BottomNavigationView bottom = a.findViewById(R.id.bottom_nav);
         for (int i = 0; i < menu.size(); i++) {
             MenuItem item = menu.getItem(i);
             if (nav(a).getGraph().findNode(item.getItemId()) == null) continue;  // Rate us, Share, Feedback
-            openFromDrawer(a, item.getItemId());
+            drawer(a, item.getItemId());
             assertScreen(a, item.getItemId(), item.getTitle().toString());
             assertEquals(View.GONE, bottom.getVisibility());
         }
@@ -162,11 +85,11 @@ public class MainActivityTest {
     private static void assertScreen(MainActivity a, int destinationId, String title) {
         assertEquals(title, destinationId, nav(a).getCurrentDestination().getId());
         assertEquals(title, a.getSupportActionBar().getTitle().toString());
-        assertTrue(title, screen(a).getView().isShown());
+        assertTrue(title, current(a).getView().isShown());
     }
 
     @Test
-    public void laterLaunchLoadsSixSecondsThenAsksForReviewOnlyAfterTenDays() {
+    public void laterLaunchLoadsSixSecondsThenAsksForReviewOnlyAfterTenDays() throws Exception {
         PrefManager prefs = new PrefManager(app());
         prefs.setFirstTimeLaunch(false);
         for (int daysAgo : new int[]{9, 11}) {
@@ -185,7 +108,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void overlayAndUsageAccessPromptsShowUntilGranted() {
+    public void overlayAndUsageAccessPromptsShowUntilGranted() throws Exception {
         AppOpsManager appOps = (AppOpsManager) app().getSystemService(Context.APP_OPS_SERVICE);
         String usageStats = AppOpsManager.OPSTR_GET_USAGE_STATS;
         shadowOf(appOps).setMode(usageStats, Process.myUid(), app().getPackageName(), AppOpsManager.MODE_IGNORED);
@@ -211,15 +134,15 @@ public class MainActivityTest {
     @Test
     public void drawerRateShareFeedbackStartTheirIntentsAndBackClosesTheDrawerFirst() throws Exception {
         MainActivity a = launch();
-        openFromDrawer(a, R.id.miRateUs);
+        drawer(a, R.id.miRateUs);
         Intent rate = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
         assertEquals("market://details?id=" + a.getPackageName(), rate.getDataString());
-        openFromDrawer(a, R.id.miShare);
+        drawer(a, R.id.miShare);
         Intent share = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=" + a.getPackageName()));
-        openFromDrawer(a, R.id.miFeedback);
+        drawer(a, R.id.miFeedback);
         Intent feedback = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, feedback.getAction());
         assertEquals("mailto", feedback.getData().getScheme());
@@ -227,7 +150,8 @@ public class MainActivityTest {
         DrawerLayout drawer = a.findViewById(R.id.drawer);
         drawer.openDrawer(GravityCompat.START, false);
         a.onBackPressed();
-        waitUntil(() -> {  // the drawer slides shut frame by frame
+        until(() -> {  // the drawer slides shut frame by frame
+            ShadowLooper.idleMainLooper(50, MILLISECONDS);
             drawer.computeScroll();
             return !drawer.isDrawerOpen(GravityCompat.START);
         });

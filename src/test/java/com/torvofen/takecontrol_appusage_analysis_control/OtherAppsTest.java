@@ -1,6 +1,5 @@
 package com.torvofen.takecontrol_appusage_analysis_control;
 
-import static com.torvofen.takecontrol_appusage_analysis_control.DashboardTest.*;
 import static org.junit.Assert.*;
 
 import android.view.ViewGroup;
@@ -8,42 +7,31 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.AdView;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.torvofen.takecontrol_appusage_analysis_control.activities.MainActivity;
 import com.torvofen.takecontrol_appusage_analysis_control.adapters.FBNativeAdAdapter;
 import com.torvofen.takecontrol_appusage_analysis_control.utils.DateUtils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /** J5: the non-focused apps' Dashboard and List tabs, from the bottom navigation. */
 @RunWith(RobolectricTestRunner.class)
-public class OtherAppsTest {
-
-    @Before
-    @After
-    public void emptyDatabase() {
-        db(d -> { d.clearAllTables(); return null; });
-    }
+public class OtherAppsTest extends TestApp {
 
     @Test
-    public void otherAppsDashboardAndList() {
+    public void otherAppsDashboardAndList() throws Exception {
         long today = DateUtils.todayStartInLong();
         app("com.alpha", "Alpha", true, false, today + 1000, 62 * MIN);
         app("com.beta", "Beta", false, false, today + 2000, 10 * MIN);
         app("com.gamma", "Gamma", false, true, DateUtils.yesterdayStartInLong() + 1000, 15 * MIN);
         app("com.delta", "Delta", false, false, today - 10 * DAY, 20 * MIN);
-        MainActivity a = open();
-        ((BottomNavigationView) a.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.otherAppsFragment);
-        ShadowLooper.idleMainLooper();
+        MainActivity a = launch();
+        bottom(a, R.id.otherAppsFragment);
         TabLayout tabs = a.findViewById(R.id.tlOtherApps);
         assertEquals("Dashboard", tabs.getTabAt(0).getText());
 
@@ -56,12 +44,12 @@ public class OtherAppsTest {
         assertTrue(((ViewGroup) a.findViewById(R.id.main_ad_view)).getChildAt(0) instanceof AdView);
         click(a, R.id.btnLineChart);
         String todayLabel = new SimpleDateFormat("dd MMM", Locale.ENGLISH).format(System.currentTimeMillis());
-        waitFor(() -> chart(a, R.id.lineChart).contains(todayLabel + "=10"));
+        until(() -> chart(a, R.id.lineChart).contains(todayLabel + "=10"));
 
         // the list: a grid of the week's non-focused apps, wrapped with native ads
         assertEquals("List", tabs.getTabAt(1).getText());
         tabs.getTabAt(1).select();
-        waitFor(() -> a.findViewById(R.id.rvOtherAppsUsage) != null);
+        until(() -> a.findViewById(R.id.rvOtherAppsUsage) != null);
         RecyclerView list = a.findViewById(R.id.rvOtherAppsUsage);
         await("[Gamma Today 00m Last 7 days 15m, Beta Today 10m Last 7 days 10m]", () -> rows(list).toString());
         assertTrue(list.getAdapter() instanceof FBNativeAdAdapter);

@@ -19,8 +19,6 @@ import jakarta.mail.Part;
 import jakarta.mail.internet.MimeMessage;
 import jakarta.mail.internet.MimeMultipart;
 
-import java.util.Arrays;
-
 import jxl.Sheet;
 import jxl.Workbook;
 
@@ -37,13 +35,13 @@ public class ParentalCheckTest extends ParentalScreens {
     @Test
     public void parentalCheck() throws Exception {
         activity = open(R.id.parentalCheckFragment, true);
-        DbWait.until(() -> v(R.id.clGetPremium).getVisibility() == View.GONE);
+        until(() -> v(R.id.clGetPremium).getVisibility() == View.GONE);
         click(R.id.clQ1);
         assertEquals(View.VISIBLE, v(R.id.clAns1).getVisibility());
         // terms, then the child's address: a PIN mail; a wrong PIN is refused, the mailed one verifies it
         ((CompoundButton) v(R.id.cbAgree)).setChecked(true);
         click(R.id.btnAgree);
-        DbWait.until(() -> v(R.id.clChildVerification).getVisibility() == View.VISIBLE);
+        until(() -> v(R.id.clChildVerification).getVisibility() == View.VISIBLE);
         type(R.id.edtChildEmail, CHILD);
         click(R.id.btnSendCodeChild);
         assertTrue(mail.waitForIncomingEmail(10000, 1));
@@ -52,7 +50,7 @@ public class ParentalCheckTest extends ParentalScreens {
         assertEquals("Incorrect PIN", ShadowToast.getTextOfLatestToast());
         type(R.id.edtChildPin, pin(CHILD, 0));
         click(R.id.btnSendCodeChild);
-        DbWait.until(() -> v(R.id.clFinalScreen).getVisibility() == View.VISIBLE);
+        until(() -> v(R.id.clFinalScreen).getVisibility() == View.VISIBLE);
         assertTrue(stored().isChildEmailVerified());
         // the parent's address: both PINs and the final confirmation enable sharing
         type(R.id.edtParentEmail, PARENT);
@@ -63,12 +61,11 @@ public class ParentalCheckTest extends ParentalScreens {
         ((CompoundButton) v(R.id.cbAgree2)).setChecked(true);
         click(R.id.btnSendCodeAll);
         confirm();
-        DbWait.until(() -> stored().isEnabled() && stored().isParentEmailVerified());
+        until(() -> stored().isEnabled() && stored().isParentEmailVerified());
         assertEquals(PARENT, stored().getParentEmail());
         // the service then mails yesterday's usage to the parent as a sheet, once a day
         long yesterday = DateUtils.yesterdayStartInLong();
-        db(() -> { appDb().appUsageDetailDao().insertDetails(Arrays.asList(usage(yesterday + 3600_000, 5),
-                usage(yesterday + 7200_000, 3), usage(DateUtils.todayStartInLong() + 1000, 9))); return null; });
+        store(chrome(yesterday + 3600_000, 5), chrome(yesterday + 7200_000, 3), chrome(DateUtils.todayStartInLong() + 1000, 9));
         ServiceController<TakeControlService> started = Robolectric.buildService(TakeControlService.class).create();
         TakeControlService service = started.get();
         service.tick();
@@ -98,13 +95,13 @@ public class ParentalCheckTest extends ParentalScreens {
         assertEquals("Incorrect Parent PIN", ShadowToast.getTextOfLatestToast());
         type(R.id.edtParentPin2, parentPin);
         click(R.id.btnStop);
-        DbWait.until(() -> !stored().isEnabled());
+        until(() -> !stored().isEnabled());
         assertFalse(stored().isParentEmailVerified());
         assertTrue(stored().isChildEmailVerified());
         // reset forgets the child's address
         click(R.id.ibReset);
         confirm();
-        DbWait.until(() -> v(R.id.clChildVerification).getVisibility() == View.VISIBLE);
+        until(() -> v(R.id.clChildVerification).getVisibility() == View.VISIBLE);
         assertEquals("", stored().getChildEmail());
         // how it works: four slides, Done goes back
         click(R.id.btnHowWorks);
@@ -115,11 +112,8 @@ public class ParentalCheckTest extends ParentalScreens {
         assertTrue(current(activity) instanceof ParentalCheckFragment);
     }
 
-    static AppUsageDetail usage(long start, int minutes) {
-        AppUsageDetail u = new AppUsageDetail("com.android.chrome", start);
-        u.appName = "Chrome";
-        u.usageTime = minutes * 60_000L;
-        return u;
+    static AppUsageDetail chrome(long start, int minutes) {
+        return usage("com.android.chrome", "Chrome", start, minutes * MIN);
     }
 
     @Test
@@ -127,9 +121,9 @@ public class ParentalCheckTest extends ParentalScreens {
         ParentalCheck check = new ParentalCheck();
         check.setEnabled(true);
         check.setParentEmailVerified(true);
-        db(() -> { appDb().parentalCheckDao().insert(check); return null; });
+        store(check);
         activity = open(R.id.parentalCheckFragment, false);
-        DbWait.until(() -> !stored().isEnabled() && !stored().isParentEmailVerified());
+        until(() -> !stored().isEnabled() && !stored().isParentEmailVerified());
         assertEquals(View.VISIBLE, v(R.id.clGetPremium).getVisibility());
         click(R.id.btnPurchase);
         assertTrue(current(activity) instanceof PurchaseFragment);

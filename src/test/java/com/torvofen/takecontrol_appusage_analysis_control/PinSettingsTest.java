@@ -35,7 +35,7 @@ public class PinSettingsTest extends ParentalScreens {
     @Test
     public void pinSettings() throws Exception {
         activity = open(R.id.parentalPinSettingsFragment, true);
-        DbWait.until(() -> v(R.id.clGetPremium).getVisibility() == View.GONE);
+        until(() -> v(R.id.clGetPremium).getVisibility() == View.GONE);
         type(R.id.edtRecoveryEmail, PARENT);
         type(R.id.edtSetPin, "4821");
         type(R.id.edtConfirmPIN, "4812");
@@ -44,12 +44,12 @@ public class PinSettingsTest extends ParentalScreens {
         type(R.id.edtConfirmPIN, "4821");
         ((CompoundButton) v(R.id.smParentalCheck)).setChecked(true);
         click(R.id.btnSave2);
-        DbWait.until(() -> stored() != null && stored().isPinSecurityEnabled());
+        until(() -> stored() != null && stored().isPinSecurityEnabled());
         assertEquals(4821, stored().getPasswordPin());
         assertEquals(PARENT, stored().getPinRecoveryEmail());
         assertTrue(stored().isPinEnabledForParentalCheck());
         // the PIN is now asked for: a wrong one is refused, "forgot PIN" mails it, the right one lets in
-        DbWait.until(() -> pinDialog() != null);
+        until(() -> pinDialog() != null);
         inDialog(R.id.btnVerifyPIN, "1111");
         assertEquals("Incorrect PIN!", ShadowToast.getTextOfLatestToast());
         assertNotNull(pinDialog());
@@ -63,9 +63,9 @@ public class PinSettingsTest extends ParentalScreens {
         type(R.id.edtNewPin, "5930");
         type(R.id.edtConfirmNewPIN, "5930");
         click(R.id.btnSaveNewPIN);
-        DbWait.until(() -> stored().getPasswordPin() == 5930);
+        until(() -> stored().getPasswordPin() == 5930);
         Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.parentalCheckFragment);
-        DbWait.until(() -> pinDialog() != null);
+        until(() -> pinDialog() != null);
         inDialog(R.id.btnVerifyPIN, "5930");
         assertNull(pinDialog());
     }

@@ -1,28 +1,20 @@
 package com.torvofen.takecontrol_appusage_analysis_control;
 
-import static com.torvofen.takecontrol_appusage_analysis_control.DbWait.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.usage.UsageEvents.Event;
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.torvofen.takecontrol_appusage_analysis_control.activities.MainActivity;
-import com.torvofen.takecontrol_appusage_analysis_control.database.AppDatabase;
 import com.torvofen.takecontrol_appusage_analysis_control.models.AppSetting;
 import com.torvofen.takecontrol_appusage_analysis_control.models.AppUsageDetail;
 import com.torvofen.takecontrol_appusage_analysis_control.models.DNDSetting;
@@ -43,51 +35,36 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowUsageStatsManager;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /** J2 and J8: TakeControlService fed usage events as the system gives them (Robolectric's UsageStatsManager). */
 @RunWith(RobolectricTestRunner.class)
-public class ServiceTest {
+public class ServiceTest extends TestApp {
     private static final String GAME = "com.example.game", LAUNCHER = "com.example.launcher";
-    private Application app;
-    private AppDatabase db;
     private ServiceController<TakeControlService> controller;
     private TakeControlService s;
 
     @Before
-    public void setUp() throws Exception {
-        app = ApplicationProvider.getApplicationContext();
-        db = AppDatabase.getInstance(app);
-        bg(() -> { db.clearAllTables(); return null; }); // the database outlives a test
-        // The host's launcher: under Robolectric nothing answers the HOME intent unless registered
-        ResolveInfo home = new ResolveInfo();
-        home.activityInfo = new ActivityInfo();
-        home.activityInfo.packageName = LAUNCHER;
-        home.activityInfo.name = LAUNCHER + ".Home";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), home);
+    public void setUp() {
+        launcher(LAUNCHER);
         install(GAME, "Game", 0);
         install(LAUNCHER, "Home", ApplicationInfo.FLAG_SYSTEM);
     }
 
     @After
-    public void tearDown() throws Exception {
+    public void tearDown() {
         if (controller != null) controller.destroy();
-        settle(); // the usage fetch clears its busy flag through the main looper
     }
 
     /** J2: started as MainActivity starts it: app list (rows kept), usage rows, today's usage in the notification. */
     @Test
     public void startsWithTheAppAndTracksUsage() throws Exception {
-        AppSetting kept = new AppSetting("Game", GAME, false, false);
-        kept.setFocused(true);
-        bg(() -> { db.appSettingDao().insert(kept); return null; });
+        store(appSetting("Game", GAME, true));
         long t = System.currentTimeMillis() - 301_000;
         event(GAME, Event.MOVE_TO_FOREGROUND, t);
         event(GAME, Event.MOVE_TO_BACKGROUND, t + 300_000);
-        Robolectric.buildActivity(MainActivity.class).setup();
-        Intent started = shadowOf(app).getNextStartedService();
+        launch();
+        Intent started = shadowOf(app()).getNextStartedService();
         assertEquals(TakeControlService.class.getName(), started.getComponent().getClassName());
         controller = Robolectric.buildService(TakeControlService.class, started).create().startCommand(0, 1);
         s = controller.get();
@@ -98,14 +75,14 @@ public class ServiceTest {
         assertTrue(game().isFocused());
         tick();
         AppUsageDetail row = until(() -> {
-            AppUsageDetail last = bg(() -> db.appUsageDetailDao().getLastUsedApp()); // all null when none
+            AppUsageDetail last = db(d -> d.appUsageDetailDao().getLastUsedApp()); // all null when none
             return last.pName == null ? null : last;
         });
         assertEquals(GAME, row.pName);
         assertEquals("Game", row.appName);
         assertEquals(t, row.startTime);
         assertEquals(300_000, row.usageTime);
-        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager nm = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
         Notification n = until(() -> {
             tick();
             Notification last = shadowOf(nm).getNotification(Constants.NOTIFICATION_TRACK_ID);
@@ -123,7 +100,7 @@ public class ServiceTest {
         tick();
         View alert = overlay(R.id.btnDntRemind);
         assertNotNull(alert);
-        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager nm = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(Constants.NOTIFICATION_CHANNEL2_ID, shadowOf(nm).getNotification(Constants.NOTIFICATION2_ID).getChannelId());
 
         alert.findViewById(R.id.btnDntRemind).performClick();
@@ -173,13 +150,13 @@ public class ServiceTest {
         edit(GAME, g -> g.isMarkedForChildRestriction = true);
         ParentalCheck pc = new ParentalCheck();
         pc.setChildModeEnabled(true);
-        bg(() -> { db.parentalCheckDao().insert(pc); return null; });
+        store(pc);
         event(GAME, Event.MOVE_TO_FOREGROUND, System.currentTimeMillis() - 1000);
         tick();
         assertEquals("Child Mode Enabled", lockText());
 
         pc.setChildModeEnabled(false);
-        bg(() -> { db.parentalCheckDao().insert(pc); return null; });
+        store(pc);
         tick();
         assertNull(lockText());
     }
@@ -196,7 +173,7 @@ public class ServiceTest {
         int h = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         d.startTimeHr = h - 1;
         d.endTimeHr = h + 1;
-        bg(() -> { db.dndSettingDao().insert(d); return null; });
+        store(d);
         event(GAME, Event.MOVE_TO_FOREGROUND, System.currentTimeMillis() - 1000);
         until(() -> { tick(); return "DND Mode Enabled".equals(lockText()); }); // the setting arrives as LiveData
 
@@ -204,22 +181,6 @@ public class ServiceTest {
         event(LAUNCHER, Event.MOVE_TO_FOREGROUND, System.currentTimeMillis() - 1);
         tick();
         assertNull(lockText());
-    }
-
-    private void install(String pkg, String label, int flags) {
-        PackageInfo p = new PackageInfo();
-        p.packageName = pkg;
-        p.applicationInfo = new ApplicationInfo();
-        p.applicationInfo.packageName = pkg;
-        p.applicationInfo.nonLocalizedLabel = label;
-        p.applicationInfo.flags = flags;
-        shadowOf(app.getPackageManager()).installPackage(p);
-    }
-
-    private void event(String pkg, int type, long time) {
-        shadowOf((UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE)).addEvent(
-                ShadowUsageStatsManager.EventBuilder.buildEvent().setPackage(pkg).setClass(pkg + ".Main")
-                        .setTimeStamp(time).setEventType(type).build());
     }
 
     private void start() throws Exception {
@@ -240,14 +201,10 @@ public class ServiceTest {
         return setting(GAME);
     }
 
-    private AppSetting setting(String pkg) throws Exception {
-        return bg(() -> db.appSettingDao().getAppSettingByPackage(pkg));
-    }
-
     private void edit(String pkg, Consumer<AppSetting> change) throws Exception {
         AppSetting g = setting(pkg);
         change.accept(g);
-        bg(() -> { db.appSettingDao().update(g); return null; });
+        db(d -> { d.appSettingDao().update(g); return null; });
     }
 
     /** The overlay window holding view id, or null. */

@@ -6,8 +6,6 @@ import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -58,12 +56,7 @@ public class StartApp {
             shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
                     AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
             ShadowSettings.setCanDrawOverlays(true);
-            ResolveInfo home = new ResolveInfo(); // the device's launcher, which the service looks for
-            home.activityInfo = new ActivityInfo();
-            home.activityInfo.packageName = "com.example.launcher";
-            home.activityInfo.name = "com.example.launcher.Home";
-            shadowOf(app.getPackageManager()).addResolveInfoForIntent(
-                    new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), home);
+            TestApp.launcher("com.example.launcher"); // the device's launcher, which the service looks for
 
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             Intent service = shadowOf(app).getNextStartedService();

@@ -1,7 +1,5 @@
 package com.torvofen.takecontrol_appusage_analysis_control;
 
-import static com.torvofen.takecontrol_appusage_analysis_control.DbWait.*;
-import static com.torvofen.takecontrol_appusage_analysis_control.FocusedAppsTest.*;
 import static com.torvofen.takecontrol_appusage_analysis_control.TakeControlTest.*;
 import static java.util.concurrent.TimeUnit.*;
 import static org.junit.Assert.*;
@@ -24,7 +22,6 @@ import com.torvofen.takecontrol_appusage_analysis_control.models.AppSetting;
 import com.torvofen.takecontrol_appusage_analysis_control.models.AppUsageListModal;
 import com.torvofen.takecontrol_appusage_analysis_control.utils.DateUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,12 +36,7 @@ import java.util.List;
 
 /** The rules J7 rests on: the list's limit and lock status, and what the app settings write and say. */
 @RunWith(RobolectricTestRunner.class)
-public class TakeControlRulesTest {
-    @Before
-    public void clean() throws Exception {
-        freshDb();
-    }
-
+public class TakeControlRulesTest extends TestApp {
     @Test
     public void listStatusIsLockedWhenLockedChildRestrictedOrOutsideTheAllowedWindow() {
         int h = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
@@ -58,10 +50,10 @@ public class TakeControlRulesTest {
 
     @Test
     public void saveWarnsWhenNewLimitsApplyAtOnceOrFromTomorrow() throws Exception {
-        AppSetting alerted = app("Alpha", PKG, true), locked = app("Beta", BETA, true);
+        AppSetting alerted = appSetting("Alpha", ALPHA, true), locked = appSetting("Beta", BETA, true);
         alerted.setLastAlertedDate(DateUtils.todayDayMonthStr());
         locked.lastAppLockedTimeInMillis = System.currentTimeMillis() - 60_000;
-        store(usage(PKG, today(2), 1_200_000), usage(BETA, today(2), 1_200_000));
+        store(usage(ALPHA, "Alpha", today(2), 1_200_000), usage(BETA, "Beta", today(2), 1_200_000));
         assertEquals(Arrays.asList("As we have already alerted you today, new alert settings will be applicable from tomorrow",
                 "Today's Usage of the Application has been more then the App lock settings applied so the Actions will be applicable directly."),
                 saveLimits(alerted));
@@ -71,7 +63,7 @@ public class TakeControlRulesTest {
 
     @Test
     public void resetWritesTheDefaultsOnceConfirmed() throws Exception {
-        AppSetting s = app("Alpha", PKG, true);
+        AppSetting s = appSetting("Alpha", ALPHA, true);
         s.setAlertTimeEnabled(true);
         s.setAlertTimeInMillis(1_800_000);
         s.setAppLockEnabled(true);
@@ -82,7 +74,7 @@ public class TakeControlRulesTest {
         MainActivity a = open(s);
         a.findViewById(R.id.btnReset).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppSetting r = until(() -> setting(PKG).isAppLockEnabled() ? null : setting(PKG));
+        AppSetting r = until(() -> setting(ALPHA).isAppLockEnabled() ? null : setting(ALPHA));
         assertEquals("false 60000 60000 3600000 true false true", r.isAlertTimeEnabled() + " " + r.getAlertTimeInMillis() + " "
                 + r.getTimeLimitInMillis() + " " + r.unlockAfterDurationInMillis + " " + r.isForceUnlockAllowed() + " "
                 + r.isAllowedUsageTimeEnabled() + " " + r.isFocused());
@@ -91,7 +83,7 @@ public class TakeControlRulesTest {
 
     @Test
     public void lockedAppShowsTheLockCardAndForceUnlockOnlyWhereAllowed() throws Exception {
-        AppSetting s = app("Alpha", PKG, true), strict = app("Beta", BETA, true);
+        AppSetting s = appSetting("Alpha", ALPHA, true), strict = appSetting("Beta", BETA, true);
         for (AppSetting l : new AppSetting[]{s, strict}) {
             l.setLocked(true);
             l.lastAppLockedTimeInMillis = System.currentTimeMillis() - 1_800_000;
@@ -106,7 +98,7 @@ public class TakeControlRulesTest {
         assertEquals("App Locked", text(a, R.id.tvAppLockMsg));
         assertTrue(text(a, R.id.tvUnlockTime).startsWith("02h"));
         a.findViewById(R.id.btnUnlockApp).performClick();
-        until(() -> !setting(PKG).isLocked());
+        until(() -> !setting(ALPHA).isLocked());
         assertNotNull(row((ViewGroup) a.getWindow().getDecorView(), "App Unlocked"));
         ShadowLooper.idleMainLooper(500, MILLISECONDS);
         until(() -> a.findViewById(R.id.mcvLockedScreen).getVisibility() == View.GONE);
@@ -120,7 +112,7 @@ public class TakeControlRulesTest {
 
     @Test
     public void allowedWindowSheetRejectsEqualHoursAndSavesTheWindow() throws Exception {
-        MainActivity a = open(app("Alpha", PKG, true));
+        MainActivity a = open(appSetting("Alpha", ALPHA, true));
         a.findViewById(R.id.smAllowedUsage).performClick();
         assertEquals("18:00 ~ 21:00", text(a, R.id.tvAllowedUsage));
         a.findViewById(R.id.mcvSetSchedule).performClick();
@@ -132,7 +124,7 @@ public class TakeControlRulesTest {
         assertEquals("'From' time can't be the same as 'To' time.", ShadowToast.getTextOfLatestToast());
         pick(a, R.id.npHour, 6);
         a.findViewById(R.id.btnOk).performClick();
-        AppSetting w = until(() -> setting(PKG).isAllowedUsageTimeEnabled() ? setting(PKG) : null);
+        AppSetting w = until(() -> setting(ALPHA).isAllowedUsageTimeEnabled() ? setting(ALPHA) : null);
         assertEquals("22:0-6:0", w.allowedFromTimeHr + ":" + w.allowedFromTimeMin + "-" + w.allowedToTimeHr + ":" + w.allowedToTimeMin);
         ShadowLooper.idleMainLooper(1, SECONDS);
         until(() -> "22:00 ~ 06:00 next day".equals(text(a, R.id.tvAllowedUsage)));
@@ -156,7 +148,7 @@ public class TakeControlRulesTest {
     }
 
     static AppUsageListModal item(boolean locked, boolean lockOn, boolean child, boolean windowOn, int from, int to) {
-        return new AppUsageListModal("A", PKG, 0, true, 90_000, locked, lockOn, from, 0, to, 59, windowOn, child, 0);
+        return new AppUsageListModal("A", ALPHA, 0, true, 90_000, locked, lockOn, from, 0, to, 59, windowOn, child, 0);
     }
 
     /** The limit and status each row shows, child mode on or off. */

@@ -1,36 +1,25 @@
 package com.torvofen.takecontrol_appusage_analysis_control;
 
-import static com.torvofen.takecontrol_appusage_analysis_control.DbWait.*;
-import static com.torvofen.takecontrol_appusage_analysis_control.FocusedAppsTest.*;
 import static org.junit.Assert.*;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.NumberPicker;
 
 import com.torvofen.takecontrol_appusage_analysis_control.activities.MainActivity;
 import com.torvofen.takecontrol_appusage_analysis_control.fragments.AppSettingsFragment;
 import com.torvofen.takecontrol_appusage_analysis_control.models.AppSetting;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Method;
-
 /** J7: focused apps with limit and status; a tap opens the app's settings, whose save writes the AppSetting. */
 @RunWith(RobolectricTestRunner.class)
-public class TakeControlTest {
-    @Before
-    public void clean() throws Exception {
-        freshDb();
-    }
-
+public class TakeControlTest extends TestApp {
     @Test
     public void listThenAppSettingsSave() throws Exception {
-        store(app("Beta", BETA, false), usage(PKG, today(2), 120_000));
-        MainActivity a = open(app("Alpha", PKG, true));
+        store(appSetting("Beta", BETA, false), usage(ALPHA, "Alpha", today(2), 120_000));
+        MainActivity a = open(appSetting("Alpha", ALPHA, true));
         assertEquals("1 row: Limit: Not set Status: Unlocked", listRow);
         assertEquals("02m", text(a, R.id.tvTodayUsage));
         assertEquals("Off", text(a, R.id.tvAlertTime));
@@ -43,7 +32,7 @@ public class TakeControlTest {
         assertEquals("30 min", text(a, R.id.tvAlertTime));
         a.findViewById(R.id.btnSave).performClick();
 
-        AppSetting saved = until(() -> setting(PKG).isAppLockEnabled() ? setting(PKG) : null);
+        AppSetting saved = until(() -> setting(ALPHA).isAppLockEnabled() ? setting(ALPHA) : null);
         assertEquals("true 1800000 2700000 7200000 false", saved.isAlertTimeEnabled() + " " + saved.getAlertTimeInMillis() + " "
                 + saved.getTimeLimitInMillis() + " " + saved.unlockAfterDurationInMillis + " " + saved.isForceUnlockAllowed());
         assertNotNull(row((ViewGroup) a.getWindow().getDecorView(), "Settings Applied."));
@@ -62,12 +51,5 @@ public class TakeControlTest {
         until(() -> current(a) instanceof AppSettingsFragment && s.getAppName().equals(text(a, R.id.tvAppName))
                 && text(a, R.id.tvTodayUsage).length() > 0);
         return a;
-    }
-
-    /** Turns a picker as a user's scroll does: the value changes and its listener hears of it. */
-    static void pick(MainActivity a, int picker, int value) throws Exception {
-        Method m = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
-        m.setAccessible(true);
-        m.invoke(a.findViewById(picker), value, true);
     }
 }

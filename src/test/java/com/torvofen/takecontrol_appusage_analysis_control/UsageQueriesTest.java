@@ -1,17 +1,12 @@
 package com.torvofen.takecontrol_appusage_analysis_control;
 
-import static com.torvofen.takecontrol_appusage_analysis_control.DashboardTest.*;
 import static org.junit.Assert.*;
 
-import androidx.test.core.app.ApplicationProvider;
-
-import com.torvofen.takecontrol_appusage_analysis_control.models.AppUsageDetail;
 import com.torvofen.takecontrol_appusage_analysis_control.models.DataCompareModal;
 import com.torvofen.takecontrol_appusage_analysis_control.models.OtherAppsUsageListModal;
 import com.torvofen.takecontrol_appusage_analysis_control.models.PieChartUsageModel;
 import com.torvofen.takecontrol_appusage_analysis_control.repo.AppUsageDetailRepo;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,11 +18,11 @@ import java.util.function.Function;
 
 /** The queries behind the dashboards' totals, visits, pies, lists and comparisons, over fixed windows. */
 @RunWith(RobolectricTestRunner.class)
-public class UsageQueriesTest {
+public class UsageQueriesTest extends TestApp {
     static final long H = 3_600_000, NOW = 1_700_000_000_000L, TODAY = NOW - 10 * H;
 
-    static <T> T repo(Function<AppUsageDetailRepo, T> f) {
-        return db(d -> f.apply(AppUsageDetailRepo.getInstance(ApplicationProvider.getApplicationContext())));
+    static <T> T repo(Function<AppUsageDetailRepo, T> f) throws Exception {
+        return db(d -> f.apply(AppUsageDetailRepo.getInstance(app())));
     }
 
     /** Each row as "present minutes / past minutes", captions included. */
@@ -38,27 +33,18 @@ public class UsageQueriesTest {
         return String.join(", ", s);
     }
 
-    @After
-    public void emptyDatabase() {
-        db(d -> { d.clearAllTables(); return null; });
-    }
-
     @Before
-    public void sessions() {
-        db(d -> { d.clearAllTables(); return null; });
+    public void sessions() throws Exception {
         // Focus is on Alpha; Beta is not focused; Gamma's package has no AppSetting row
         app("com.alpha", "Alpha", true, false, TODAY + H, 30 * MIN, TODAY - 20 * H, 20 * MIN,
                 TODAY - 10 * H, 40 * MIN, TODAY - 8 * DAY, 15 * MIN, TODAY - 40 * DAY, 50 * MIN);
         app("com.beta", "Beta", false, false, TODAY + 2 * H, 10 * MIN, TODAY - 3 * DAY, 25 * MIN,
                 TODAY - 9 * DAY, 5 * MIN);
-        AppUsageDetail gamma = new AppUsageDetail("com.gamma", TODAY + 3 * H);
-        gamma.appName = "Gamma";
-        gamma.usageTime = 5 * MIN;
-        db(d -> { d.appUsageDetailDao().insertDetails(List.of(gamma)); return null; });
+        store(usage("com.gamma", "Gamma", TODAY + 3 * H, 5 * MIN));
     }
 
     @Test
-    public void dashboardComparisonsSplitTheirWindows() {
+    public void dashboardComparisonsSplitTheirWindows() throws Exception {
         long yesterday = TODAY - DAY, sameTime = NOW - DAY;
         assertEquals("Today 30 / Yesterday(Same Time) 20, Today 30 / Yesterday 60",
                 compared(repo(r -> r.getDayDataComparison(TODAY, NOW, yesterday, false, sameTime))));
@@ -86,7 +72,7 @@ public class UsageQueriesTest {
     }
 
     @Test
-    public void otherAppsQueriesCountOnlyNonFocusedApps() {
+    public void otherAppsQueriesCountOnlyNonFocusedApps() throws Exception {
         long week = TODAY - 7 * DAY;
         assertEquals(10 * MIN, (long) repo(r -> r.getTotalUsageOfNonFocusedApps(TODAY, NOW, false)));
         assertEquals(2, (int) repo(r -> r.getNonFocusedAppVisitCount(week, NOW, false)));
