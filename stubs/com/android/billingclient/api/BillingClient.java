@@ -2,7 +2,7 @@
 // here, so it answers as for a user who has bought nothing: setup succeeds, product details are
 // built from the requested ids and type alone, no purchase is owned, a purchase flow answers that
 // billing is unavailable, and acknowledge/consume succeed. Callbacks come on the main thread, as
-// the store's do. A test may give the user purchases with setOwnedPurchasesForTests.
+// the store's do. Only a test (same package, under src/test) may give the user purchases.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -51,12 +51,8 @@ public class BillingClient {
         }
     }
 
-    private static final Map<String, List<Purchase>> ownedPurchasesForTests = new HashMap<>();
-
-    /** For tests only: the purchases of a product type (SkuType) that queryPurchases reports. */
-    public static synchronized void setOwnedPurchasesForTests(String skuType, List<Purchase> purchases) {
-        ownedPurchasesForTests.put(skuType, new ArrayList<>(purchases));
-    }
+    // Empty: nothing in the app fills it; tests put purchases here from their own code
+    static final Map<String, List<Purchase>> ownedPurchasesForTests = new HashMap<>();
 
     private final PurchasesUpdatedListener purchasesUpdatedListener;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());

@@ -1,5 +1,5 @@
 // Stand-in for com.android.billingclient.api.Purchase (Play Billing): a bought product. The
-// stand-in client reports none unless a test adds one (BillingClient.setOwnedPurchasesForTests).
+// stand-in client reports none unless a test adds one (from src/test, through the package-private list in BillingClient).
 package com.android.billingclient.api;
 
 import java.util.List;

@@ -25,6 +25,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.TestPurchases;
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
@@ -129,7 +130,7 @@ abstract class TestApp {
 
     /** The billing stand-in reports a subscription, or none. */
     static void premium(boolean on) {
-        BillingClient.setOwnedPurchasesForTests(BillingClient.SkuType.SUBS, on ? Collections.singletonList(
+        TestPurchases.own(BillingClient.SkuType.SUBS, on ? Collections.singletonList(
                 new Purchase(Constants.SUB_MONTHLY, "token-1", Purchase.PurchaseState.PURCHASED)) : Collections.emptyList());
     }
 
