@@ -58,15 +58,17 @@ public class PinSettingsTest extends ParentalScreens {
         assertTrue(GreenMailUtil.getBody(mail.getReceivedMessagesForDomain(PARENT)[0]).contains("4821"));
         inDialog(R.id.btnVerifyPIN, "4821");
         assertNull(pinDialog());
-        // a new PIN, then the guarded parental check asks for it
+        // a new PIN with a leading zero, then the guarded parental check asks for it as set
         click(R.id.btnChangePin);
-        type(R.id.edtNewPin, "5930");
-        type(R.id.edtConfirmNewPIN, "5930");
+        type(R.id.edtNewPin, "0736");
+        type(R.id.edtConfirmNewPIN, "0736");
         click(R.id.btnSaveNewPIN);
-        until(() -> stored().getPasswordPin() == 5930);
+        until(() -> stored().getPasswordPin() == 736);
         Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.parentalCheckFragment);
         until(() -> pinDialog() != null);
-        inDialog(R.id.btnVerifyPIN, "5930");
+        inDialog(R.id.btnVerifyPIN, "0763");
+        assertNotNull(pinDialog());
+        inDialog(R.id.btnVerifyPIN, "0736");
         assertNull(pinDialog());
     }
 }

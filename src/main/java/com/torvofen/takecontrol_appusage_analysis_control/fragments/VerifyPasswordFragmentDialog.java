@@ -107,7 +107,8 @@ public class VerifyPasswordFragmentDialog extends DialogFragment {
 
     private void addListeners() {
         binding.btnVerifyPIN.setOnClickListener(v -> {
-            if (binding.edtPIN.getText().toString().equals(mPIN)) dismiss();
+            // The PIN is stored as an int, so a typed leading zero is dropped before comparing.
+            if (binding.edtPIN.getText().toString().replaceFirst("^0+(?=.)", "").equals(mPIN)) dismiss();
             else {
                 binding.edtPIN.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.shake));
                 TransitionManager.beginDelayedTransition(binding.getRoot(), new Recolor());
