@@ -10,12 +10,15 @@ import android.widget.TextView;
 import com.facebook.ads.AdView;
 import com.torvofen.takecontrol_appusage_analysis_control.activities.MainActivity;
 import com.torvofen.takecontrol_appusage_analysis_control.utils.DateUtils;
+import com.torvofen.takecontrol_appusage_analysis_control.viewmodels.DashboardViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -62,6 +65,9 @@ public class DashboardTest extends TestApp {
         click(a, R.id.btnLineChart);
         String todayLabel = new SimpleDateFormat("dd MMM", Locale.ENGLISH).format(System.currentTimeMillis());
         until(() -> chart(a, R.id.lineChart).contains(todayLabel + "=72"));
+        String line = chart(a, R.id.lineChart);
+        redeliver(((DashboardViewModel) ReflectionHelpers.getField(current(a), "dashboardViewModel")).lineChartUsageLiveData());
+        assertEquals(line, chart(a, R.id.lineChart));
         assertEquals("", chart(a, R.id.pieChart));
 
         // the first launch thanks the user once its 15 s loading is over
@@ -73,5 +79,14 @@ public class DashboardTest extends TestApp {
         shadowOf(a).clickMenuItem(R.id.miUpgrade);
         ShadowLooper.idleMainLooper();
         assertEquals("Upgrade", a.getSupportActionBar().getTitle().toString());
+    }
+
+    @Test
+    public void firstLaunchTimerEndsWithTheScreenThatStartedIt() {
+        // rotated within the first 15 s: the old dashboard is gone, the new one thanks the user once
+        Robolectric.buildActivity(MainActivity.class).setup().recreate();
+        ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(androidx.appcompat.R.id.alertTitle) != null
+                && "Thank You".equals(((TextView) d.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString())).count());
     }
 }

@@ -45,6 +45,7 @@ public class MainActivity extends AppCompatActivity {
     private ActivityMainBinding binding;
     private NavController navController;
     private AppBarConfiguration appBarConfiguration;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -82,7 +83,7 @@ public class MainActivity extends AppCompatActivity {
             /** store the first monday of the app as its first week */
             pf.setFirstWeekOfApp(DateUtils.getFirstMondayOfApp());
             /**Show loading progress for 15 seconds, updated every second*/
-            CountDownTimer countDownTimer = new CountDownTimer(15000, 1000) {
+            countDownTimer = new CountDownTimer(15000, 1000) {
                 @Override
                 public void onTick(long milList) {
                     // Elapsed time is divided by 1000 in long arithmetic before the multiply, so
@@ -105,7 +106,7 @@ public class MainActivity extends AppCompatActivity {
             binding.clPbHolder.setVisibility(View.VISIBLE);
             Wave wave = new Wave();
             binding.pbLoading.setIndeterminateDrawable(wave);
-            CountDownTimer countDownTimer = new CountDownTimer(6000, 1000) {
+            countDownTimer = new CountDownTimer(6000, 1000) {
                 @Override
                 public void onTick(long milList) {
                     // This uses the same whole-second steps as the first-launch timer, at 16% per
@@ -272,6 +273,13 @@ public class MainActivity extends AppCompatActivity {
         } else {
             super.onBackPressed();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The loading timer goes with the activity; a new one starts with the next onCreate.
+        countDownTimer.cancel();
+        super.onDestroy();
     }
 
     @Override

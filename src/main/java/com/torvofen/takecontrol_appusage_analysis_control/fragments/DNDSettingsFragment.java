@@ -167,6 +167,12 @@ public class DNDSettingsFragment extends Fragment {
         );
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
     private void fetchInstalledApps() {
         // Loading is set before the refreshes start, so the spinner shows until the system list
         // arrives.

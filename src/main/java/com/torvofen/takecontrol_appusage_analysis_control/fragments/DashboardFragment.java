@@ -71,6 +71,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
 	private boolean mHidePremiumIcon = false;
 	private AdView mAdView;
 	private CompareDataPagerAdapter mCompareDataAdapter;
+	private CountDownTimer mLoadingTimer;
 
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -153,12 +154,12 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
 
 	/**
 	 * Waits 15 s on first launch, otherwise 6 s, then loads data; ticks are ignored. Only the
-	 * first launch shows the thank-you dialog.
+	 * first launch shows the thank-you dialog. The timer is cancelled with the view.
 	 */
 	private void displayProgressBar() {
 		PrefManager prefManager = new PrefManager(requireContext());
 		if (prefManager.isFirstTimeLaunch()) {
-			new CountDownTimer(15000, 1000) {
+			mLoadingTimer = new CountDownTimer(15000, 1000) {
 				@Override
 				public void onTick(long l) {
 
@@ -177,7 +178,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
 				}
 			}.start();
 		} else {
-			new CountDownTimer(6000, 1000) {
+			mLoadingTimer = new CountDownTimer(6000, 1000) {
 				@Override
 				public void onTick(long l) {
 
@@ -382,8 +383,8 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
 	}
 
 	/**
-	 * Converts models into chart points. The models added below are the same objects as in the
-	 * incoming list, so their axis values are changed in place.
+	 * Converts models into chart points. The models added below are copies, so the incoming list,
+	 * which LiveData may deliver again, keeps its times.
 	 */
 	private void updateLineChart(@NonNull List<BarChartUsageModel> barChartUsageModels) {
 
@@ -397,7 +398,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
 		if (binding.btnWeek.isChecked() || binding.btnMonth.isChecked()) {
 			// each day point takes the usage of the following entry; x becomes days since the first entry
 			for (int i = 0; i < barChartUsageModels.size() - 1; i++) {
-				usageModels.add(barChartUsageModels.get(i));
+				usageModels.add(new BarChartUsageModel(barChartUsageModels.get(i).getxAxis(), barChartUsageModels.get(i).getyAxis()));
 				usageModels.get(i).setyAxis(barChartUsageModels.get(i + 1).getyAxis());
 				if (i == 0) {
 					// Epoch-day index of the first entry; later x values are day offsets from it.
@@ -415,7 +416,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
 		} else {
 			// x becomes hours since the first entry
 			for (int i = 0; i < barChartUsageModels.size(); i++) {
-				usageModels.add(barChartUsageModels.get(i));
+				usageModels.add(new BarChartUsageModel(barChartUsageModels.get(i).getxAxis(), barChartUsageModels.get(i).getyAxis()));
 				if (i == 0) {
 					// Here firstDay holds the first entry's epoch-hour, so entries one hour apart
 					// get x 0 and 1.
@@ -486,13 +487,14 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
 	}
 
 	/**
-	 * Non-premium: any earlier banner is destroyed before a new one is added, since the observer
+	 * Non-premium: any earlier banner is destroyed and removed before a new one is added, since the observer
 	 * can fire more than once. Premium: the ad container is hidden and the upgrade item removed.
 	 */
 	private void initAdView(Boolean premium) {
 		if (!premium) {
 			if (mAdView != null) {
 				mAdView.destroy();
+				binding.mainAdView.removeView(mAdView);
 			}
 			mAdView = new AdView(requireContext(), getResources().getString(R.string.dashboard_ad_banner_id),
 					AdSize.BANNER_HEIGHT_50);
@@ -555,6 +557,12 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
 				return true;
 		}
 		return super.onOptionsItemSelected(item);
+	}
+
+	@Override
+	public void onDestroyView() {
+		mLoadingTimer.cancel();
+		super.onDestroyView();
 	}
 
 	@Override

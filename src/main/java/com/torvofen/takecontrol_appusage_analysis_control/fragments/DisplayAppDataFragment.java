@@ -158,14 +158,12 @@ public class DisplayAppDataFragment extends Fragment implements View.OnClickList
         if (binding.btnWeek.isChecked() || binding.btnMonth.isChecked()) {
             // Each day's bar takes the usage value of the following entry
             for (int i = 0; i < barChartUsageModels.size() - 1; i++) {
-                // dataModels holds the same objects as the input list, so setyAxis and setxAxis
-                // change the models in place. Going forward works because entry i+1's y is read
-                // before iteration i+1 overwrites it.
-                dataModels.add(barChartUsageModels.get(i));
+                // dataModels holds copies, so the input list, which LiveData delivers again when
+                // the view is recreated, keeps its times and usage.
+                dataModels.add(new BarChartUsageModel(barChartUsageModels.get(i).getxAxis(), barChartUsageModels.get(i).getyAxis()));
                 dataModels.get(i).setyAxis(barChartUsageModels.get(i + 1).getyAxis());
                 if (i == 0) {
-                    // The seed must be taken from entry 0 before its x is overwritten with an
-                    // offset. xAxisTime is the time within that first day: a first entry 5 h into
+                    // The seed is taken from entry 0. xAxisTime is the time within that first day: a first entry 5 h into
                     // its day gives 18,000,000 ms.
                     xAxisSeed = TimeUnit.MILLISECONDS.toDays(barChartUsageModels.get(i).getxAxis());
                     xAxisTime = barChartUsageModels.get(i).getxAxis() - TimeUnit.DAYS.toMillis(TimeUnit.MILLISECONDS.toDays(barChartUsageModels.get(i).getxAxis()));
@@ -177,7 +175,7 @@ public class DisplayAppDataFragment extends Fragment implements View.OnClickList
             }
         } else {
             for (int i = 0; i < barChartUsageModels.size(); i++) {
-                dataModels.add(barChartUsageModels.get(i));
+                dataModels.add(new BarChartUsageModel(barChartUsageModels.get(i).getxAxis(), barChartUsageModels.get(i).getyAxis()));
                 if (i == 0) {
                     xAxisSeed = TimeUnit.MILLISECONDS.toHours(barChartUsageModels.get(i).getxAxis());
                 }

@@ -110,6 +110,9 @@ public class FocusedAppsFragment extends Fragment implements FocusedAppListAdapt
     // Ads are only loaded when no premium purchase exists
     private void initInterstitialAd(PremiumApp premiumApp) {
         if(premiumApp == null){
+            if (mInterstitialAd != null) {
+                mInterstitialAd.destroy();
+            }
             mInterstitialAd = new InterstitialAd(requireContext(),getResources().getString(R.string.display_app_data_ad_int_id));
             mInterstitialAd.loadAd();
         }

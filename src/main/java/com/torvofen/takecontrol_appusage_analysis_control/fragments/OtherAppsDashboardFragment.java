@@ -136,17 +136,15 @@ public class OtherAppsDashboardFragment extends Fragment implements View.OnClick
 
     /**
      * Each point takes its x from item i and its y from item i+1, so n items give n-1 points. An
-     * empty or one-item list draws nothing. The models in the given list are changed in place.
+     * empty or one-item list draws nothing. The points are copies, so the given list keeps its values.
      */
     private void updateLineChart(List<BarChartUsageModel> lineChartDataList) {
         final ArrayList<Entry> values = new ArrayList<>();
         ArrayList<BarChartUsageModel> data = new ArrayList<>();
         long refTimeStamp = 0;
         long refStartTimeStamp = 0;
-        // The loop must run in ascending order. Item i+1's y is read here before the next pass
-        // overwrites it.
         for (int i = 0; i < lineChartDataList.size() - 1; i++) {
-            data.add(lineChartDataList.get(i));
+            data.add(new BarChartUsageModel(lineChartDataList.get(i).getxAxis(), lineChartDataList.get(i).getyAxis()));
             data.get(i).setyAxis(lineChartDataList.get(i + 1).getyAxis());
             if (i == 0) {
                 // The x values become day indexes counted from the first item's day. For example,
@@ -295,13 +293,15 @@ public class OtherAppsDashboardFragment extends Fragment implements View.OnClick
 
 
     /**
-     * Non-premium: any earlier banner is destroyed and a new one is loaded. Premium: the container
+     * Non-premium: any earlier banner is destroyed and removed, and a new one is loaded. Premium: the container
      * is only hidden, and an existing banner is released in onDestroy.
      */
     private void initAdView(Boolean isPremium) {
         if (!isPremium) {
-            if (mAdView != null)
+            if (mAdView != null) {
                 mAdView.destroy();
+                binding.mainAdView.removeView(mAdView);
+            }
             mAdView = new AdView(requireContext(), getResources().getString(R.string.other_apps_dashboard_ad_banner_id), AdSize.BANNER_HEIGHT_50);
             binding.mainAdView.addView(mAdView);
             mAdView.loadAd();

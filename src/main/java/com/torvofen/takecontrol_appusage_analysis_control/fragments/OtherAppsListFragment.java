@@ -70,9 +70,9 @@ public class OtherAppsListFragment extends Fragment {
     }
 
     private void initRecyclerView(boolean isPremium) {
-        // Only the first premium emission sets up the list. Later changes neither swap the adapter
-        // nor add more spacing decorations.
-        if(adapter!=null)
+        // Only the first premium emission for this view sets up the list. Later changes neither swap
+        // the adapter nor add more spacing decorations.
+        if(binding.rvOtherAppsUsage.getAdapter()!=null)
             return;
         adapter = new OtherAppsListAdapter(requireContext());
         // The span of 2 here must match the grid's column count below.

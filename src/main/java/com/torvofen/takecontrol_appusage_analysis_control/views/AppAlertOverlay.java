@@ -92,8 +92,8 @@ public class AppAlertOverlay {
     public void addAlertOverlay(){
         try {
             if(mWindowManager!=null){
-                mIsAppLocked = true;
                 mWindowManager.addView(mAlertOverlay,getLayoutParams());
+                mIsAppLocked = true;
             }
         }catch (Exception e){
             e.printStackTrace();

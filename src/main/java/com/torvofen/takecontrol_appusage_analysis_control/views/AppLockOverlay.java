@@ -139,8 +139,8 @@ public class AppLockOverlay {
     private void addView(){
         try {
             if(mWindowManager!=null){
-                mIsAppLocked = true;
                 mWindowManager.addView(mLockOverlay,getLayoutParams());
+                mIsAppLocked = true;
             }
         }catch (Exception e){
             e.printStackTrace();
