@@ -19,7 +19,8 @@ import com.torvofen.takecontrol_appusage_analysis_control.models.WeeklyReportMod
 import java.util.List;
 
 /**
- * All time windows below are half-open (timeStamp >= start and < end) in epoch milliseconds.
+ * All time windows below are half-open (timeStamp >= start and < end) in epoch milliseconds,
+ * except on usage_details (startTime), where both ends are included.
  * timeStamp/1000 gives the seconds that 'unixepoch' expects, and 'localtime' buckets by the
  * device's zone.
  */
@@ -43,7 +44,8 @@ public interface AppUsageDetailDao {
     @Query("SELECT * FROM appUsageDetail ORDER BY timeStamp DESC LIMIT 1")
     AppUsageDetail getLastUsedApp();
 
-    @Query("SELECT * FROM appUsageDetail WHERE packageName = :packageName ORDER BY timeStamp  ASC LIMIT 1 ")
+    @Query("SELECT appName, MIN(startTime) as startTime, pName, SUM(usageTime) as usageTime FROM usage_details" +
+            " WHERE startTime >= :startTimeStamp AND startTime <= :endTimeStamp AND pName = :packageName GROUP BY pName ORDER BY startTime DESC")
     AppUsageDetail getUsageDetailsOfApp(long startTimeStamp, long endTimeStamp, String packageName);
 
     /**
@@ -90,11 +92,8 @@ public interface AppUsageDetailDao {
             " ORDER BY timeStamp  ASC")
     List<AppTimeLineUsageModel> getUsageTimeLineOfApp(long startTimeStamp, long endTimeStamp, String packageName);
 
-    @Query("SELECT(SELECT eventType FROM appUsageDetail WHERE (timeStamp >= :startTimeStamp AND timeStamp < :endTimeStamp) ORDER BY timeStamp ASC LIMIT 1), " +
-            "(SELECT  timeStamp FROM appUsageDetail WHERE (timeStamp >= :startTimeStamp AND timeStamp < :endTimeStamp" +
-            "  AND packageName = :packageName) LIMIT 1)," +
-            "  eventType FROM appUsageDetail WHERE (timeStamp >= :startTimeStamp AND timeStamp < :endTimeStamp" +
-            "  AND packageName = :packageName) ORDER BY timeStamp DESC LIMIT 1")
+    @Query("SELECT COUNT(*) FROM USAGE_DETAILS ud" +
+            " WHERE ud.startTime >= :startTimeStamp AND ud.startTime <= :endTimeStamp AND ud.pName = :packageName")
     int getVisitCountOfApp(long startTimeStamp, long endTimeStamp, String packageName);
 
 
@@ -241,28 +240,16 @@ public interface AppUsageDetailDao {
             " )")
     long totalUsageNonFocusedApps(long startTimeStamp, long endTimeStamp);
 
-    @Query("SELECT SUM(timeUsed) FROM appUsageDetail" +
-            " WHERE (timeStamp >= :startTimeStamp AND timeStamp < :endTimeStamp)" +
-            "  AND packageName IS NOT NULL" +
-            " AND packageName NOT IN " +
-            " (" +
-            "  SELECT packageName FROM AppSetting  WHERE canDND = 1 AND isUninstalled = 0 AND isSystemApp = 0" +
-            " )" +
-            " GROUP BY packageName" +
-            " ORDER BY timeUsed DESC LIMIT 5")
+    @Query("SELECT SUM(x.totalUsage) FROM" +
+            " (SELECT SUM(ud.usageTime) as totalUsage FROM USAGE_DETAILS ud" +
+            " INNER JOIN APP_SETTINGS apset ON apset.packageName = ud.pName" +
+            " WHERE ud.startTime >= :startTimeStamp AND ud.startTime <= :endTimeStamp AND apset.isFocused = 0" +
+            " GROUP BY ud.pName" +
+            " ORDER BY totalUsage DESC LIMIT 5) AS x")
     long top5TotalUsageNonFocusedApps(long startTimeStamp, long endTimeStamp);  //only top 5 entries
 
-    @Query("SELECT DISTINCT(SELECT COUNT(*) FROM" +
-            " (SELECT * FROM appUsageDetail" +
-            " WHERE timeStamp >= :startTimeStamp AND timeStamp < :endTimeStamp AND packageName = 'com.torvofen.takecontrol_appusage_analysis_control'" +
-            " AND eventType = 1" +
-            " GROUP BY eventType, packageName" +
-            " ORDER BY eventType," +
-            "         packageName," +
-            "         timeUsed DESC,\n" +
-            "         timeStamp DESC)) AS count" +
-            " FROM appUsageDetail" +
-            " WHERE timeStamp >= :startTimeStamp AND timeStamp < :endTimeStamp")
+    @Query("SELECT COUNT(*) FROM USAGE_DETAILS ud INNER JOIN APP_SETTINGS apset on apset.packageName = ud.pName" +
+            " WHERE ud.startTime >= :startTimeStamp AND ud.startTime <= :endTimeStamp")
     int appVisitCount(long startTimeStamp, long endTimeStamp);
 
 
@@ -324,12 +311,17 @@ public interface AppUsageDetailDao {
             "  ORDER BY weekNum DESC")
     List<WeeklyReportModel> weeklyReportDataOfApp(long startDate, long endDate, String packageName);
 
-    @Query("SELECT timeStamp, strftime('%D',datetime(timeStamp/1000, 'unixepoch', 'localtime'))  AS day, SUM(timeUsed) AS timeUsed" +
-            " FROM appUsageDetail" +
-            " WHERE (timeStamp >= :startDate AND timeStamp < :endDate)" +
-            " AND packageName = :packageName" +
-            " GROUP BY day" +
-            " ORDER BY day DESC")
+    @Query("with" +
+            "  intervals as (select :startDate start union all select start + :interval from intervals where start <= :endDate)," +
+            "  data_selection_query as (" +
+            "    SELECT startTime + (:interval - (startTime%:interval)) as gap, SUM(usageTime) as usageTime" +
+            "    FROM USAGE_DETAILS ud" +
+            "    WHERE startTime >= :startDate AND startTime <= :endDate AND pName = :packageName" +
+            "    group by gap)" +
+            " select d.start as xAxis, (coalesce(t.usageTime, 0)) as yAxis" +
+            " from intervals d left join data_selection_query t" +
+            " on t.gap BETWEEN d.start and d.start + :interval" +
+            " ORDER BY d.start")
     List<BarChartUsageModel> barChartUsageDataOfApp(long startDate, long endDate, long interval, String packageName);
 
     //------------------------------- Data Comparison Screen(compare data) -------------------------
@@ -415,14 +407,11 @@ public interface AppUsageDetailDao {
     List<DataCompareModal> getWeekDataComparisonTop5NonFocusedApps(long compareStartDate, long compareEndDate, long endDate);
 
 
-    @Query("SELECT strftime('%Y', datetime(x.timeStamp /1000, 'unixepoch', 'localtime')) as year, " +
-            " SUM(CASE WHEN x.timeStamp < :endDate THEN x.timeUsed ELSE 0 END) as currentWeek, " +
-            " SUM(CASE WHEN x.timeStamp < :compareEndDate THEN x.timeUsed ELSE 0 END) as weekBefore" +
-            "  From appUsageDetail x" +
-            " WHERE (x.timeStamp >= :compareStartDate AND x.timeStamp < :compareEndDate)" +
-            " AND x.packageName IS NOT NULL" +
-            " AND x.packageName IN (SELECT distinct packageName from appUsageDetail where packageName NOT IN (SELECT packageName FROM AppSetting  WHERE canDND = 1 AND isUninstalled = 0 AND isSystemApp = 0) limit 5)" +
-            " GROUP BY (year)"
+    @Query("SELECT \"Last 7 days\" as capPresent, \"Previous 7 Days\" as capPast, SUM(ud.usageTime) as usageTimePresent," +
+            " (SELECT SUM(ud2.usageTime) FROM USAGE_DETAILS ud2 JOIN APP_SETTINGS apset2 ON apset2.packageName = ud2.pName" +
+            "  WHERE ud2.startTime >= :endDate AND ud2.startTime <= :compareStartDate) as usageTimePast" +
+            " FROM USAGE_DETAILS ud JOIN APP_SETTINGS apset ON apset.packageName = ud.pName" +
+            " WHERE ud.startTime >= :compareStartDate AND ud.startTime <= :compareEndDate"
     )
     List<DataCompareModal> getWeekDataComparisonAllApps(long compareStartDate, long compareEndDate, long endDate);
 
