@@ -74,6 +74,7 @@ public class DatabaseTest {
         assertSameFields(usage, db.appUsageDetailDao().getUsageDetailsOfApp(0, usage.startTime, usage.pName));
 
         DNDSetting dnd = filled(new DNDSetting());
+        dnd.id = 1; // the settings row
         db.dndSettingDao().insert(dnd);
         assertSameFields(dnd, read(db.dndSettingDao().getDNDSetting()));
 

@@ -22,7 +22,7 @@ public interface DNDSettingDao {
      * Settings are a single row with id 1. The LiveData emits null until that row exists and
      * re-emits after each change.
      */
-    @Query("SELECT * FROM DNDSetting where id = 1")
+    @Query("SELECT * FROM dnd_setting where id = 1")
     LiveData<DNDSetting> getDNDSetting();
 
 }

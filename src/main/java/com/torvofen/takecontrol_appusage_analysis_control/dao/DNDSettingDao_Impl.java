@@ -162,9 +162,8 @@ public final class DNDSettingDao_Impl implements DNDSettingDao {
 
   @Override
   public LiveData<DNDSetting> getDNDSetting() {
-    // Only the first row is read. Without ORDER BY, which row that is is unspecified if the table
-    // ever holds more than one.
-    final String _sql = "SELECT * FROM dnd_setting LIMIT 1";
+    // Only the settings row with id 1 is read.
+    final String _sql = "SELECT * FROM dnd_setting WHERE id = 1";
     // The query takes zero bind arguments. Every re-run of the LiveData reuses this statement, so
     // it is released in finalize rather than after the first read.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
