@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -93,10 +94,11 @@ public class AddictionReportTest extends TestApp {
         adapter.updateList(Arrays.asList(week("2024-03-04", "2024-03-10", 7 * 100), week("2024-03-11", "2024-03-17", 7 * 40),
                 week("2024-03-18", "2024-03-24", 0)));
         View[] rows = new View[3];
+        AppReportListAdapter.ViewHolder[] holders = new AppReportListAdapter.ViewHolder[3];
         for (int i = 0; i < 3; i++) {
-            RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(context), 0);
-            adapter.onBindViewHolder((AppReportListAdapter.ViewHolder) holder, i);
-            rows[i] = holder.itemView;
+            holders[i] = adapter.onCreateViewHolder(new FrameLayout(context), 0);
+            adapter.onBindViewHolder(holders[i], i);
+            rows[i] = holders[i].itemView;
         }
         assertEquals(color(R.color.addictionRed), indicator(rows[0]));
         assertEquals("01h 40m Avg.", text(rows[0], R.id.tvAverageUsage));
@@ -105,6 +107,13 @@ public class AddictionReportTest extends TestApp {
         assertEquals(color(R.color.addictionGreen), ((TextView) rows[1].findViewById(R.id.tvPercDiff)).getCurrentTextColor());
         assertEquals(color(R.color.addictionGreen), indicator(rows[2]));
         assertEquals("", text(rows[2], R.id.tvPercDiff));
+        // the row of week 2 recycled for a week without usage, then for the first week: no change shown
+        for (int i = 2; i >= 0; i -= 2) {
+            adapter.onBindViewHolder(holders[1], 1);
+            adapter.onBindViewHolder(holders[1], i);
+            assertEquals("", text(rows[1], R.id.tvPercDiff));
+            assertNull(((ImageView) rows[1].findViewById(R.id.ivTrending)).getDrawable());
+        }
     }
 
     private static WeeklyReportModel week(String start, String end, long minutes) {

@@ -75,6 +75,13 @@ public class DndTest extends TestApp {
         pick(a, R.id.npMinute, 30);
         a.findViewById(R.id.btnOk).performClick();
         until(() -> "09:00 ~ 18:30".contentEquals(window.getText()));
+        // a rejected range, then Cancel: Save below keeps the confirmed one
+        a.findViewById(R.id.mcvSetSchedule).performClick();
+        until(() -> BottomSheetBehavior.from(a.findViewById(R.id.bottom_sheet)).getState() == BottomSheetBehavior.STATE_EXPANDED);
+        pick(a, R.id.npHour, 20);
+        a.findViewById(R.id.btnOk).performClick();
+        assertEquals("'From' time can't be greater than 'To' time.", ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.btnCancel).performClick();
 
         a.findViewById(R.id.tvMonday).performClick();
         a.findViewById(R.id.tvFriday).performClick();

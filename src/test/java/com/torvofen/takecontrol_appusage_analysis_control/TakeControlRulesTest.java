@@ -122,9 +122,12 @@ public class TakeControlRulesTest extends TestApp {
         pick(a, R.id.npHour, 22);
         a.findViewById(R.id.btnOk).performClick();
         assertEquals("'From' time can't be the same as 'To' time.", ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.btnSave).performClick();  // saves the rest, not the rejected window
+        AppSetting kept = until(() -> setting(ALPHA).isAllowedUsageTimeEnabled() ? setting(ALPHA) : null);
+        assertEquals("18-21", kept.allowedFromTimeHr + "-" + kept.allowedToTimeHr);
         pick(a, R.id.npHour, 6);
         a.findViewById(R.id.btnOk).performClick();
-        AppSetting w = until(() -> setting(ALPHA).isAllowedUsageTimeEnabled() ? setting(ALPHA) : null);
+        AppSetting w = until(() -> setting(ALPHA).allowedToTimeHr == 6 ? setting(ALPHA) : null);
         assertEquals("22:0-6:0", w.allowedFromTimeHr + ":" + w.allowedFromTimeMin + "-" + w.allowedToTimeHr + ":" + w.allowedToTimeMin);
         ShadowLooper.idleMainLooper(1, SECONDS);
         until(() -> "22:00 ~ 06:00 next day".equals(text(a, R.id.tvAllowedUsage)));

@@ -85,6 +85,11 @@ public class AppReportListAdapter extends RecyclerView.Adapter<AppReportListAdap
 
         /*show % usage difference*/
         float perDiff = 0;
+        // A recycled row may still show another week's change, so text, colour (tvUsage's, same
+        // style) and icon are cleared first.
+        viewHolder.tvPercDiff.setText("");
+        viewHolder.tvPercDiff.setTextColor(viewHolder.tvUsage.getTextColors());
+        viewHolder.ivTrending.setImageDrawable(null);
         // The first row has no previous week to compare with.
         if (position > 0) {
             if (weeklyReportModel.usageTime == 0 || mDataSet.get(position - 1).usageTime == 0) {
@@ -95,8 +100,7 @@ public class AppReportListAdapter extends RecyclerView.Adapter<AppReportListAdap
                 perDiff = ((weeklyReportModel.usageTime - mDataSet.get(position - 1).usageTime) / (float) mDataSet.get(position - 1).usageTime) * 100;
                 viewHolder.tvPercDiff.setText(String.format(Locale.getDefault(), "%.2f", perDiff) + "%");
             }
-            // perDiff stays 0 when either week has no usage, so neither the colour nor the icon is
-            // changed.
+            // perDiff stays 0 when either week has no usage, so the colour and icon stay cleared.
             if (perDiff != 0) {
                 if (perDiff > 0) {
                     viewHolder.tvPercDiff.setTextColor(ContextCompat.getColor(mContext, R.color.addictionRed));

@@ -46,6 +46,7 @@ public class AppSettingsFragment extends Fragment {
   private long mAppLockTimeBefore = 0;
   private NumberPicker npHours, npMinutes;
   private BottomSheetBehavior bottomSheetBehavior;
+  private BottomSheetBehavior.BottomSheetCallback mSheetCallback;
 
   @Override
   public View onCreateView(
@@ -83,25 +84,26 @@ public class AppSettingsFragment extends Fragment {
         lFromTimeMin = new MutableLiveData<>(),
         lToTimeHr = new MutableLiveData<>(),
         lToTimeMin = new MutableLiveData<>();
-    // Hours span 0 to 24 and minutes 0 to 60.
+    // Hours span 0 to 23 and minutes 0 to 59.
     npHours = bottomSheet.findViewById(R.id.npHour);
     npHours.setMinValue(0);
-    npHours.setMaxValue(24);
+    npHours.setMaxValue(23);
     npMinutes = bottomSheet.findViewById(R.id.npMinute);
     npMinutes.setMinValue(0);
-    npMinutes.setMaxValue(60);
+    npMinutes.setMaxValue(59);
 
     bottomSheet.findViewById(R.id.btnOk).setOnClickListener(view -> {
-      mAppSetting.allowedFromTimeHr = lFromTimeHr.getValue();
-      mAppSetting.allowedFromTimeMin = lFromTimeMin.getValue();
-      mAppSetting.allowedToTimeHr = lToTimeHr.getValue();
-      mAppSetting.allowedToTimeMin = lToTimeMin.getValue();
-      // Only the hours are compared, so equal hours are rejected whatever the minutes.
-      if(mAppSetting.allowedFromTimeHr == mAppSetting.allowedToTimeHr) {
+      // Only an identical start and end is rejected, e.g. 09:10 ~ 09:50 is a valid window. The
+      // check runs before mAppSetting changes, so a later Save cannot store a rejected window.
+      if(lFromTimeHr.getValue().equals(lToTimeHr.getValue()) && lFromTimeMin.getValue().equals(lToTimeMin.getValue())) {
         Toast.makeText(requireContext(),
             "'From' time can't be the same as 'To' time.", Toast.LENGTH_SHORT).show();
         return;
       }
+      mAppSetting.allowedFromTimeHr = lFromTimeHr.getValue();
+      mAppSetting.allowedFromTimeMin = lFromTimeMin.getValue();
+      mAppSetting.allowedToTimeHr = lToTimeHr.getValue();
+      mAppSetting.allowedToTimeMin = lToTimeMin.getValue();
       // Saving a window also switches the allowed-usage restriction on.
       mAppSetting.setAllowedUsageTimeEnabled(true);
       viewModel.updateAppSettings(mAppSetting);
@@ -137,7 +139,7 @@ public class AppSettingsFragment extends Fragment {
     bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
     bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
     bottomSheetBehavior.addBottomSheetCallback(
-      new BottomSheetBehavior.BottomSheetCallback() {
+      mSheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
        @Override
         public void onStateChanged(@NonNull View bottomSheet, int newState) {
           // Seeding on every expansion discards edits from an earlier opening that was cancelled.
@@ -417,5 +419,12 @@ public class AppSettingsFragment extends Fragment {
     if(!mPackage.equals("")) {
       viewModel.fetchAppSettings(mPackage);
     }
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    // The sheet belongs to the activity; the callback added for this view goes with the view.
+    bottomSheetBehavior.removeBottomSheetCallback(mSheetCallback);
   }
 }

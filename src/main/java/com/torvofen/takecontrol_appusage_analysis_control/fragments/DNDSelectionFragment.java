@@ -43,6 +43,7 @@ public class DNDSelectionFragment extends Fragment implements View.OnClickListen
   private DNDSettingViewModel dndSettingViewModel;
   private DNDSetting mDNDSetting;
   private BottomSheetBehavior bottomSheetBehavior;
+  private BottomSheetBehavior.BottomSheetCallback mSheetCallback;
   private NumberPicker npHours, npMinutes;
 
   @Override
@@ -210,34 +211,36 @@ public class DNDSelectionFragment extends Fragment implements View.OnClickListen
 
     npHours = constraintLayout.findViewById(R.id.npHour);
     npHours.setMinValue(0);
-    npHours.setMaxValue(24);
+    npHours.setMaxValue(23);
 
     npMinutes = constraintLayout.findViewById(R.id.npMinute);
     npMinutes.setMinValue(0);
-    npMinutes.setMaxValue(60);
+    npMinutes.setMaxValue(59);
 
     constraintLayout.findViewById(R.id.btnOk).setOnClickListener(view -> {
-      mDNDSetting.startTimeHr = lFromTimeHr.getValue();
-      mDNDSetting.startTimeMin = lFromTimeMin.getValue();
-      mDNDSetting.endTimeHr = lToTimeHr.getValue();
-      mDNDSetting.endTimeMin = lToTimeMin.getValue();
+      int startTimeHr = lFromTimeHr.getValue(), endTimeHr = lToTimeHr.getValue();
       // Only hours are compared; minutes are ignored. 09:00~09:45 is rejected as equal, while
       // 09:50~10:10 is accepted. A range that crosses midnight is always rejected.
-      if (mDNDSetting.startTimeHr == mDNDSetting.endTimeHr) {
+      if (startTimeHr == endTimeHr) {
         Toast.makeText(
             requireContext(), "'From' time can't be the same as 'To' time.",
             Toast.LENGTH_SHORT
         ).show();
       }
-      else if (mDNDSetting.startTimeHr > mDNDSetting.endTimeHr) {
+      else if (startTimeHr > endTimeHr) {
         Toast.makeText(
             requireContext(), "'From' time can't be greater than 'To' time.",
             Toast.LENGTH_SHORT
         ).show();
       }
       else {
-        // The sheet closes only after a valid save. On rejection it stays open so the user can
-        // correct the times.
+        // The shared setting takes the range only once it is valid, so a later Save cannot store a
+        // rejected one. The sheet closes only after a valid save. On rejection it stays open so
+        // the user can correct the times.
+        mDNDSetting.startTimeHr = startTimeHr;
+        mDNDSetting.startTimeMin = lFromTimeMin.getValue();
+        mDNDSetting.endTimeHr = endTimeHr;
+        mDNDSetting.endTimeMin = lToTimeMin.getValue();
         dndSettingViewModel.insertDNDSettings(mDNDSetting);
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
       }
@@ -272,7 +275,7 @@ public class DNDSelectionFragment extends Fragment implements View.OnClickListen
     bottomSheetBehavior = BottomSheetBehavior.from(constraintLayout);
     // The sheet starts hidden; the schedule card opens it.
     bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
-    bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+    bottomSheetBehavior.addBottomSheetCallback(mSheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
       @Override
       public void onStateChanged(@NonNull View bottomSheet, int newState) {
         // Every expansion reloads pending values from the stored setting and selects From, which
@@ -293,6 +296,13 @@ public class DNDSelectionFragment extends Fragment implements View.OnClickListen
 
       }
     });
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    // The sheet belongs to the activity; the callback added for this view goes with the view.
+    bottomSheetBehavior.removeBottomSheetCallback(mSheetCallback);
   }
 
   @Override
