@@ -61,23 +61,39 @@ public class AddictionReportTest extends TestApp {
 
     @Test
     public void premiumReportShowsWeeklyRowsOfThePickedFocusedApp() throws Exception {
+        MainActivity a = openReport(at("2024-03-04 00:00"));
+        RecyclerView rows = a.findViewById(R.id.rvData);
+        until(() -> rows.getChildCount() == 2);
+        assertEquals(View.GONE, visibility(a, R.id.tvNoAppSelectedText));
+        assertRow(rows.getChildAt(0), "Week 11", "02h 00m", "Mar 4, 2024", "Mar 10, 2024", "");
+        assertRow(rows.getChildAt(1), "Week 12", "03h 00m", "Mar 11, 2024", DateUtils.todayDayMonthStr(), "50.00%");
+    }
+
+    /** The app's first day is a Monday and the week's only usage is on it: the row keeps its own week. */
+    @Test
+    public void weekUsedOnlyOnItsMondaySpansItsOwnSevenDays() throws Exception {
+        store(usage(PKG, "2024-03-18 10:00", 7 * HOUR));
+        RecyclerView rows = openReport(at("2024-03-18 00:00")).findViewById(R.id.rvData);
+        until(() -> rows.getChildCount() == 1);
+        assertRow(rows.getChildAt(0), "Week 13", "07h 00m", "Mar 18, 2024", "Mar 24, 2024", "");
+        assertEquals("01h 00m Avg.", text(rows.getChildAt(0), R.id.tvAverageUsage));
+    }
+
+    /** The premium report, the app's first day and week at firstDay, with the focused app picked. */
+    private static MainActivity openReport(long firstDay) throws Exception {
         PrefManager prefs = new PrefManager(app());
         prefs.setFirstTimeLaunch(false);
-        prefs.setFirstDayOfApp(at("2024-03-04 00:00"));
-        prefs.setFirstWeekOfApp(at("2024-03-04 00:00"));
+        prefs.setFirstDayOfApp(firstDay);
+        prefs.setFirstWeekOfApp(firstDay);
         premium(true);
         MainActivity a = launch();
         drawer(a, R.id.appAddictionReportFragment);
         until(() -> visibility(a, R.id.clGetPremium) == View.GONE);
         RecyclerView apps = a.findViewById(R.id.rvFocusedAppList);
-        RecyclerView rows = a.findViewById(R.id.rvData);
         until(() -> apps.getChildCount() == 1);
         apps.getChildAt(0).performClick();
         a.findViewById(R.id.btnHide).performClick();  // the instructions leave room for the rows
-        until(() -> rows.getChildCount() == 2);
-        assertEquals(View.GONE, visibility(a, R.id.tvNoAppSelectedText));
-        assertRow(rows.getChildAt(0), "Week 11", "02h 00m", "Mar 4, 2024", "Mar 10, 2024", "");
-        assertRow(rows.getChildAt(1), "Week 12", "03h 00m", "Mar 11, 2024", DateUtils.todayDayMonthStr(), "50.00%");
+        return a;
     }
 
     private static void assertRow(View row, String... texts) {

@@ -560,14 +560,14 @@ public final class AppUsageDetailDao_Impl implements AppUsageDetailDao {
     // startTime is divided by 1000 before 'unixepoch', so it is read as milliseconds: 1,000,000
     // becomes 1000 seconds. 'localtime' shifts each row into the device's time zone before the
     // week is taken, so week edges follow local midnight. weekNumber is '%W', the week of the year
-    // counted from the first Monday, as two-digit text. weekStart and weekEnd step to the next
-    // Monday with 'weekday 1' and then back 7 days and 1 day. For a Wednesday this gives the
-    // Monday and Sunday of its own week. max() gives each week group a single value for both.
+    // counted from the first Monday, as two-digit text. weekStart and weekEnd step one day on, to
+    // the next Monday with 'weekday 1' and then back 7 days and 1 day. For any day, a Monday too,
+    // this gives the Monday and Sunday of its own week. max() gives each week group a single value.
     // totalVisits counts stored rows, one per row. Weeks with no rows are absent rather than zero.
     final String _sql = "SELECT\n"
             + "   strftime('%W', strftime('%Y-%m-%d', startTime/1000, 'unixepoch', 'localtime')) as weekNumber,"
-            + "   max(date(strftime('%Y-%m-%d', startTime/1000, 'unixepoch', 'localtime'), 'weekday 1', '-7 day')) as weekStart,"
-            + "   max(date(strftime('%Y-%m-%d', startTime/1000, 'unixepoch', 'localtime'), 'weekday 1', '-1 day')) as weekEnd,"
+            + "   max(date(strftime('%Y-%m-%d', startTime/1000, 'unixepoch', 'localtime'), '+1 day', 'weekday 1', '-7 day')) as weekStart,"
+            + "   max(date(strftime('%Y-%m-%d', startTime/1000, 'unixepoch', 'localtime'), '+1 day', 'weekday 1', '-1 day')) as weekEnd,"
             + "   SUM(usageTime) as usageTime, "
             + "   COUNT(*) AS totalVisits FROM usage_details WHERE startTime BETWEEN ? AND ? AND pName = ? GROUP BY weekNumber";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
