@@ -123,7 +123,8 @@ public class VerifyPasswordFragmentDialog extends DialogFragment {
                 sender.sendMail("Requested PIN",
                         "Your current Password PIN is " + mPIN,
                         mRecoveryEmail,
-                        null);
+                        null,
+                        () -> Toast.makeText(v.getContext(), "Email could not be sent. Please try again.", Toast.LENGTH_LONG).show());
                 new MaterialAlertDialogBuilder(requireContext(), R.style.Theme_MaterialComponents_Dialog_Alert)
                         .setTitle("Email sent")
                         .setMessage("Please check your recover email, we have sent your PIN to your recovery Email.")

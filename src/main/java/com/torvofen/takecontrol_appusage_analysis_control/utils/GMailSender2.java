@@ -1,6 +1,8 @@
 package com.torvofen.takecontrol_appusage_analysis_control.utils;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.torvofen.takecontrol_appusage_analysis_control.R;
@@ -21,7 +23,7 @@ import javax.mail.internet.MimeMultipart;
 
 /**
  * Sends mails through the SMTP account in res/values/mail.xml (plain SMTP, no TLS).
- * Sending runs on an io thread; failures are logged, never thrown.
+ * Sending runs on an io thread; failures are logged and passed to onFailure, never thrown.
  */
 public class GMailSender2 {
 
@@ -41,6 +43,11 @@ public class GMailSender2 {
 
     /** recipients: one address or several separated by commas; attachment may be null. */
     public void sendMail(String subject, String body, String recipients, File attachment) {
+        sendMail(subject, body, recipients, attachment, () -> { });
+    }
+
+    /** As above; onFailure runs on the main thread when the mail could not be sent. */
+    public void sendMail(String subject, String body, String recipients, File attachment, Runnable onFailure) {
         Completable.fromAction(() -> {
             Properties props = new Properties();
             props.put("mail.smtp.host", host);
@@ -66,6 +73,9 @@ public class GMailSender2 {
             Transport.send(message, user, password);
         }).subscribeOn(Schedulers.io())
                 .subscribe(() -> Log.d(TAG, "Mail sent to " + recipients),
-                        e -> Log.e(TAG, "Mail to " + recipients + " failed", e));
+                        e -> {
+                            Log.e(TAG, "Mail to " + recipients + " failed", e);
+                            new Handler(Looper.getMainLooper()).post(onFailure);
+                        });
     }
 }
