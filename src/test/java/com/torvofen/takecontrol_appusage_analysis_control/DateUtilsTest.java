@@ -59,6 +59,10 @@ public class DateUtilsTest {
     public void dayWeekAndMonthWindowsStartAtLocalMidnight() {
         assertEquals(midnight(0), DateUtils.todayStartInLong());
         assertEquals(midnight(-1), DateUtils.tomorrowStartInLong());
+        assertEquals(midnight(-1) - 1000, DateUtils.todayEndInLong());
+        // today is the local day, not the UTC one
+        assertTrue(DateUtils.isToday(midnight(0)) && DateUtils.isToday(midnight(-1) - 1));
+        assertFalse(DateUtils.isToday(midnight(0) - 1) || DateUtils.isToday(midnight(-1)));
         assertEquals(midnight(1), DateUtils.yesterdayStartInLong());
         assertEquals(midnight(7), DateUtils.getLast7thDay());
         assertEquals(midnight(14), DateUtils.getLast14thDay());

@@ -9,6 +9,8 @@ import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
 import android.widget.TextView;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.DefaultTaskExecutor;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -102,6 +104,11 @@ public class DndTest extends TestApp {
             setClock(Integer.parseInt(c.substring(0, 2)), Integer.parseInt(c.substring(3, 5)));
             assertEquals(c, c.endsWith("true"), CommonUtils.isInDNDTime(9, 15, 17, 45));
         }
+        // a window within one hour: 10:15-10:45
+        for (String c : new String[]{"10:30 true", "10:50 false", "10:05 false"}) {
+            setClock(Integer.parseInt(c.substring(0, 2)), Integer.parseInt(c.substring(3, 5)));
+            assertEquals(c, c.endsWith("true"), CommonUtils.isInDNDTime(10, 15, 10, 45));
+        }
     }
 
     /** The blocker cancels a marked app's notification while DND blocks notifications and now is in the window. */
@@ -126,6 +133,30 @@ public class DndTest extends TestApp {
         until(() -> !stored(service).blockNotification);
         setClock(10, 30);
         assertEquals("[com.example.mail, com.example.maps]", postAndKeep(service).toString());
+    }
+
+    /** A notification posted when the DND setting has arrived but the list of marked apps not yet passes. */
+    @Test
+    public void blockerLetsNotificationsPassBeforeTheMarkedAppsArrive() throws Exception {
+        DNDSetting dnd = new DNDSetting();
+        dnd.isEnabled = dnd.blockNotification = true;
+        dnd.startTimeHr = 9;
+        dnd.endTimeHr = 12;
+        store(dnd);
+        List<Runnable> queries = new ArrayList<>();
+        ArchTaskExecutor.getInstance().setDelegate(new DefaultTaskExecutor() {
+            @Override
+            public void executeOnDiskIO(Runnable r) { queries.add(r); }
+        });
+        try {
+            NotificationBlockerService service = Robolectric.buildService(NotificationBlockerService.class).create().get();
+            db(d -> { queries.remove(0).run(); return null; }); // the DND setting's query only
+            until(() -> stored(service));
+            setClock(10, 30);
+            assertEquals("[com.example.mail, com.example.maps]", postAndKeep(service).toString());
+        } finally {
+            ArchTaskExecutor.getInstance().setDelegate(null);
+        }
     }
 
     private static DNDSetting stored(NotificationBlockerService service) {

@@ -19,12 +19,22 @@ import com.torvofen.takecontrol_appusage_analysis_control.models.AppSetting;
 import com.torvofen.takecontrol_appusage_analysis_control.models.AppUsageDetail;
 import com.torvofen.takecontrol_appusage_analysis_control.models.DNDSetting;
 import com.torvofen.takecontrol_appusage_analysis_control.models.ParentalCheck;
+import com.torvofen.takecontrol_appusage_analysis_control.repo.AppUsageDetailRepo;
+import com.torvofen.takecontrol_appusage_analysis_control.repo.ServiceRepo;
 import com.torvofen.takecontrol_appusage_analysis_control.services.TakeControlService;
 import com.torvofen.takecontrol_appusage_analysis_control.utils.Constants;
 import com.torvofen.takecontrol_appusage_analysis_control.utils.DateUtils;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
 import java.util.function.Consumer;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +46,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.util.ReflectionHelpers;
 
 /** J2 and J8: TakeControlService fed usage events as the system gives them (Robolectric's UsageStatsManager). */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +100,35 @@ public class ServiceTest extends TestApp {
             return "05m".contentEquals(last.extras.getCharSequence(Notification.EXTRA_TEXT)) ? last : null;
         });
         assertEquals(Constants.NOTIFICATION_CHANNEL1_ID, n.getChannelId());
+    }
+
+    /** J2's fetch: a call close behind a running one starts none; the next resumes after the last session stored. */
+    @Test
+    public void fetchStoresEachSessionOnce() throws Exception {
+        List<Runnable> fetches = new ArrayList<>();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> Schedulers.from(fetches::add));
+        try {
+            long t = DateUtils.yesterdayStartInLong() + 720 * MIN;
+            event(GAME, Event.MOVE_TO_FOREGROUND, t);
+            event(GAME, Event.MOVE_TO_BACKGROUND, t + MIN);
+            event(GAME, Event.MOVE_TO_FOREGROUND, t + 3 * MIN); // the screen was off between: one entry of 2 min
+            event(GAME, Event.MOVE_TO_BACKGROUND, t + 4 * MIN);
+            ServiceRepo repo = ServiceRepo.getInstance(app());
+            UsageStatsManager m = (UsageStatsManager) app().getSystemService(Context.USAGE_STATS_SERVICE);
+            ExecutorService inserts = ReflectionHelpers.getField(AppUsageDetailRepo.getInstance(app()), "executorService");
+            Callable<Object> fetch = () -> db(d -> { fetches.remove(0).run(); return inserts.submit(() -> null).get(); });
+            repo.setDisplayUsageEventsList(m, null);
+            repo.setDisplayUsageEventsList(m, null); // before the first fetch has begun
+            assertEquals(1, fetches.size());
+            fetch.call();
+            ShadowLooper.idleMainLooper(); // what the fetch posted to the main thread lands
+            repo.setDisplayUsageEventsList(m, null);
+            fetch.call();
+            assertEquals(List.of(t + ":" + 2 * MIN), db(d -> d.appUsageDetailDao().getAppUsageTimeLine(0, Long.MAX_VALUE))
+                    .stream().map(r -> r.startTime + ":" + r.usageTime).collect(Collectors.toList()));
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     /** Alert: shown with the over-usage notification at the alert time; "don't remind" ends it for today. */

@@ -6,8 +6,6 @@ import android.app.usage.UsageStatsManager;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import androidx.lifecycle.MutableLiveData;
-
 import com.torvofen.takecontrol_appusage_analysis_control.models.AppUsageDetail;
 import com.torvofen.takecontrol_appusage_analysis_control.models.CustomUsageEvents;
 import com.torvofen.takecontrol_appusage_analysis_control.utils.DateUtils;
@@ -17,6 +15,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Turns system usage events into AppUsageDetail rows and stores them, one fetch at a time.
@@ -26,14 +25,16 @@ public class ServiceRepo {
     private Application application;
     private static ServiceRepo mInstance;
     private AppUsageDetailRepo appUsageDetailRepo;
-    private MutableLiveData<Boolean> isFetching = new MutableLiveData<>();
+    private AtomicBoolean isFetching = new AtomicBoolean();
+    // Real end of the last stored session; a merged entry's start plus usage falls before it
+    private long lastStoredEnd;
 
 
     //region Initialize
     private ServiceRepo(Application application) {
         this.application = application;
         appUsageDetailRepo = AppUsageDetailRepo.getInstance(application);
-        isFetching.setValue(false);
+        isFetching.set(false);
     }
 
     public static ServiceRepo getInstance(Application application) {
@@ -55,26 +56,24 @@ public class ServiceRepo {
 
     public void setDisplayUsageEventsList(UsageStatsManager manager
             , String[] packageNames) {
-        // Returns at once while an earlier fetch is still running. The flag starts false, so
-        // getValue() is not null here.
-        if (isFetching.getValue()) {
+        // Returns at once while an earlier fetch is still running. The flag is set here, before
+        // the fetch is scheduled, so a second call close behind cannot pass the check too.
+        if (!isFetching.compareAndSet(false, true)) {
             return;
         }
 
-        // Runs on the computation scheduler, so the flag is changed with postValue rather than
-        // setValue.
+        // Runs on the computation scheduler; the flag is cleared there when the fetch is done.
         Completable.fromAction(() -> {
-            isFetching.postValue(true);
             // Continue after the last stored usage, or start from the last 7 days
             AppUsageDetail lastUsedApp = appUsageDetailRepo.getLastUsedApp();
-            // Resumes where the last stored entry ends. For example, a start of 10:00:00 with
-            // 300000 ms of usage resumes at 10:05:00. Without a usable entry, the fetch starts
-            // from the last 7 days.
-            long startTime = lastUsedApp != null && lastUsedApp.startTime != 0 && lastUsedApp.pName != null
+            // Resumes where the last stored session ends. Before this instance stored one, it
+            // resumes at the last entry's start plus usage: a start of 10:00:00 with 300000 ms of
+            // usage resumes at 10:05:00. Without a usable entry, the fetch starts from the last 7 days.
+            long startTime = lastStoredEnd != 0 ? lastStoredEnd : lastUsedApp != null && lastUsedApp.startTime != 0 && lastUsedApp.pName != null
                     ? lastUsedApp.startTime + lastUsedApp.usageTime : DateUtils.getLast7thDay();
 
             findEvents(manager, packageNames, startTime, System.currentTimeMillis());
-            isFetching.postValue(false);
+            isFetching.set(false);
 
         }).subscribeOn(Schedulers.computation()).subscribe();
     }
@@ -240,6 +239,7 @@ public class ServiceRepo {
                     entry.usageTime = (e.getTimeStamp() - prevE.getTimeStamp());
                     if (entry.usageTime > 1 * 1000) {
                         list.add(entry);
+                        lastStoredEnd = e.getTimeStamp();
                     }
                 }
                 // Every foreground or background event replaces prevE, so a foreground event pairs

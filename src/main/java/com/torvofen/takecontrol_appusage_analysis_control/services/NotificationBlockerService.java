@@ -52,9 +52,10 @@ public class NotificationBlockerService extends NotificationListenerService {
 
     @Override
     public void onNotificationPosted(StatusBarNotification sbn) {
-        // mDNDSetting is null until the first emission. Blocking needs DND enabled, notification
-        // blocking on, and the current time inside the window.
+        // mDNDSetting and mAppSettings are null until their first emissions. Blocking needs DND
+        // enabled, notification blocking on, and the current time inside the window.
         if (mDNDSetting != null
+                && mAppSettings != null
                 && mDNDSetting.isEnabled
                 && mDNDSetting.blockNotification
                 && CommonUtils.isInDNDTime(

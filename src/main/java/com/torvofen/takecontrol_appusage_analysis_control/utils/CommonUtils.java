@@ -274,7 +274,8 @@ public class CommonUtils {
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
         int minute = calendar.get(Calendar.MINUTE);
 
-        if ((hour > startHour && hour < endHour) || (hour == startHour && minute > startMinute) || (hour == endHour && minute < endMinute)) {
+        if ((hour > startHour && hour < endHour) || (hour == startHour && minute > startMinute && (hour < endHour || minute < endMinute))
+                || (hour == endHour && hour > startHour && minute < endMinute)) {
             return true;
         }
         return false;// otherwise

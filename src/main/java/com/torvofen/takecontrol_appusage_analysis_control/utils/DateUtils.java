@@ -190,11 +190,11 @@ public class DateUtils {
 
     public static long todayEndInLong() {
         Calendar calendar = Calendar.getInstance();
-        calendar.add(Calendar.HOUR, 23);
-        calendar.add(Calendar.MINUTE, 59);
-        calendar.add(Calendar.SECOND, 59);
+        calendar.set(Calendar.HOUR, 11);
+        calendar.set(Calendar.MINUTE, 59);
+        calendar.set(Calendar.SECOND, 59);
         calendar.set(Calendar.MILLISECOND, 0);
-        calendar.set(Calendar.AM_PM, Calendar.AM);
+        calendar.set(Calendar.AM_PM, Calendar.PM);
         return calendar.getTimeInMillis();
     }
 
@@ -306,7 +306,7 @@ public class DateUtils {
     }
 
     public static boolean isToday(long longDate) {
-        return TimeUnit.MILLISECONDS.toDays(longDate) == TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis());
+        return longDate >= todayStartInLong() && longDate < tomorrowStartInLong();
     }
 
     private static String getFormattedDateSqlite(long time) {
@@ -328,7 +328,7 @@ public class DateUtils {
         if (d1 == null || d2 == null) return 7;
 
         long diff = d2.getTime() - d1.getTime();
-        return TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS) + 1;
+        return Math.round(diff / (double) TimeUnit.DAYS.toMillis(1)) + 1;
     }
 
     public static long daysBetween(long startTimeStamp, String endTimeStamp) {

@@ -65,9 +65,13 @@ public class GMailSender {
                 message.setRecipients(Message.RecipientType.TO, InternetAddress.parse(recipients));
             else
                 message.setRecipient(Message.RecipientType.TO, new InternetAddress(recipients));
-            smtpTransport.sendMessage(message, message.getAllRecipients());
+            try {
+                smtpTransport.sendMessage(message, message.getAllRecipients());
+            } finally {
+                smtpTransport.close();
+            }
         }).subscribeOn(Schedulers.io())
-        .subscribe();
+        .subscribe(() -> { }, Throwable::printStackTrace);
     }
 
 }

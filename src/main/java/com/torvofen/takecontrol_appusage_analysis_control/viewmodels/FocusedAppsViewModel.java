@@ -88,7 +88,7 @@ public class FocusedAppsViewModel extends AndroidViewModel {
   public void refreshAppUsageList(long startTime, long startTimeToday) {
     Observable.fromCallable(
         () -> appUsageDetailRepo.getAppUsageListOrderByMaxUsage(startTime, startTimeToday)).subscribeOn(
-        Schedulers.io()).subscribe(list -> _focusedAppUsageListLive.postValue(list));
+        Schedulers.io()).subscribe(list -> _focusedAppUsageListLive.postValue(list), Throwable::printStackTrace);
   }
 
   /**
@@ -106,7 +106,7 @@ public class FocusedAppsViewModel extends AndroidViewModel {
                                       String packageName) {
     Observable.fromCallable(
         () -> appUsageDetailRepo.getTotalUsageOfApp(startTime, startTimeToday, packageName)).subscribeOn(
-        Schedulers.io()).subscribe((Long total) -> _totalUsageByApp.postValue(total));
+        Schedulers.io()).subscribe((Long total) -> _totalUsageByApp.postValue(total), Throwable::printStackTrace);
   }
 
   private void refreshVisitCountByApp(long startTime, long startTimeToday,
@@ -114,7 +114,7 @@ public class FocusedAppsViewModel extends AndroidViewModel {
     Observable.fromCallable(
         () -> appUsageDetailRepo.getAppVisitCountOfApp(startTime, startTimeToday,
             packageName)).subscribeOn(Schedulers.io()).subscribe(
-        (Integer count) -> _appVisitCountLive.postValue(count));
+        (Integer count) -> _appVisitCountLive.postValue(count), Throwable::printStackTrace);
   }
 
   private void refreshBarChartData(long startTime, long startTimeToday,
@@ -122,7 +122,7 @@ public class FocusedAppsViewModel extends AndroidViewModel {
     Observable.fromCallable(
         () -> appUsageDetailRepo.getBarChartUsageDataOfApp(startTime, startTimeToday,
             startTimeThisDay, packageName)).subscribeOn(Schedulers.io()).subscribe(
-        (List<BarChartUsageModel> data) -> _barChartDataLive.postValue(data));
+        (List<BarChartUsageModel> data) -> _barChartDataLive.postValue(data), Throwable::printStackTrace);
   }
 
   public void refreshDayDataComparison(long startTimeThisDay, long startTimeToday,
@@ -132,7 +132,7 @@ public class FocusedAppsViewModel extends AndroidViewModel {
     Observable.fromCallable(
         () -> appUsageDetailRepo.getDayDataComparisonOfApp(startTimeThisDay, startTimeToday, endTimeToday,
             startTimeThisWeek, startTimeLastWeek, startTimeThisMonth, appName)).subscribeOn(Schedulers.io()).subscribe(
-        (List<DataCompareModal> data) -> _compareDataLive.postValue(data));
+        (List<DataCompareModal> data) -> _compareDataLive.postValue(data), Throwable::printStackTrace);
   }
 
   public void refreshWeekDataComparison(long startTimeThisWeek, long startTimeLastWeek,
@@ -140,7 +140,7 @@ public class FocusedAppsViewModel extends AndroidViewModel {
     Observable.fromCallable(
         () -> appUsageDetailRepo.getWeekDataComparisonOfApp(startTimeThisWeek,
             startTimeLastWeek, startTimeThisMonth, appName)).subscribeOn(Schedulers.io()).subscribe(
-        (List<DataCompareModal> data) -> _compareDataLive.postValue(data));
+        (List<DataCompareModal> data) -> _compareDataLive.postValue(data), Throwable::printStackTrace);
   }
 
   public void refreshMonthDataComparison(long startTimeToday, long startTimeThisWeek,
@@ -148,7 +148,7 @@ public class FocusedAppsViewModel extends AndroidViewModel {
     Observable.fromCallable(
         () -> appUsageDetailRepo.getMonthDataComparisonOfApp(startTimeToday,
             startTimeThisWeek, startTimeThisMonth, appName)).subscribeOn(Schedulers.io()).subscribe(
-        (List<DataCompareModal> data) -> _compareDataLive.postValue(data));
+        (List<DataCompareModal> data) -> _compareDataLive.postValue(data), Throwable::printStackTrace);
   }
 
 
@@ -160,7 +160,7 @@ public class FocusedAppsViewModel extends AndroidViewModel {
     Observable.fromCallable(
         () -> appUsageDetailRepo.getUsageTimeLineOfApp(startTimeToday, startTimeThisDay,
             appName)).subscribeOn(Schedulers.io()).subscribe(
-        (List<AppTimeLineUsageModel> list) -> _appUsageTimeLine.postValue(list));
+        (List<AppTimeLineUsageModel> list) -> _appUsageTimeLine.postValue(list), Throwable::printStackTrace);
   }
 
 }

@@ -70,7 +70,7 @@ public class TakeControlViewModel extends AndroidViewModel {
     public void refreshAppUsageList(long todayUsageLimit,long pastUsageLimit){
         Observable.fromCallable(()->appUsageDetailRepo.getAppUsageListOrderByMaxUsage(todayUsageLimit,pastUsageLimit))
                 .subscribeOn(Schedulers.io())
-                .subscribe(list->_focusedAppUsageListLive.postValue(list));
+                .subscribe(list->_focusedAppUsageListLive.postValue(list), Throwable::printStackTrace);
     }
 
     /**
@@ -80,7 +80,7 @@ public class TakeControlViewModel extends AndroidViewModel {
     public void fetchAppSettings(String pname){
         Observable.fromCallable(()->appSettingRepo.getAppSettingByPackage(pname))
                 .subscribeOn(Schedulers.io())
-                .subscribe(setting->_appSettingsLive.postValue(setting));
+                .subscribe(setting->_appSettingsLive.postValue(setting), Throwable::printStackTrace);
 
         Observable.fromCallable(()->{
            // The window runs from the start of today up to the current instant.
@@ -91,7 +91,7 @@ public class TakeControlViewModel extends AndroidViewModel {
            return appUsageDetail;
         })
                 .subscribeOn(Schedulers.io())
-                .subscribe(appUsageDetail -> _selectedAppUsageDetail.postValue(appUsageDetail));
+                .subscribe(appUsageDetail -> _selectedAppUsageDetail.postValue(appUsageDetail), Throwable::printStackTrace);
     }
 
     /**
