@@ -51,7 +51,7 @@ public class AppAddictionReportViewModel extends AndroidViewModel {
    */
   public void refreshReportList(long startTime, long endTime, String appName) {
     Observable.fromCallable(() -> appUsageDetailRepo.weeklyReportDataOfApp(startTime, endTime,
-        appName)).subscribeOn(Schedulers.io()).subscribe(list -> _reportList.postValue(list));
+        appName)).subscribeOn(Schedulers.io()).subscribe(list -> _reportList.postValue(list), Throwable::printStackTrace);
   }
 
   /**
@@ -60,6 +60,6 @@ public class AppAddictionReportViewModel extends AndroidViewModel {
    */
   public void refreshFocusAppList(){
     Observable.fromCallable(()-> appSettingRepo.getFocusedAppSettings()).subscribeOn(Schedulers.io()).
-        subscribe(list->_focusedAppList.postValue(list));
+        subscribe(list->_focusedAppList.postValue(list), Throwable::printStackTrace);
   }
 }

@@ -92,7 +92,7 @@ public class DashboardViewModel extends AndroidViewModel {
     Observable.fromCallable(
         () -> appUsageDetailRepo.getTotalUsage(startTime, endTime, shouldRemoveSystemApps)).subscribeOn(
         Schedulers.io()).subscribe(
-        (Long total) -> _totalUsageLive.postValue(total));
+        (Long total) -> _totalUsageLive.postValue(total), Throwable::printStackTrace);
   }
 
   private void refreshAppVisitCount(long startTime, long endTime,
@@ -100,7 +100,7 @@ public class DashboardViewModel extends AndroidViewModel {
     Observable.fromCallable(
         () -> appUsageDetailRepo.getAppVisitCount(startTime, endTime,
             shouldRemoveSystemApps)).subscribeOn(Schedulers.io()).subscribe(
-        (Integer count) -> _appVisitCountLive.postValue(count));
+        (Integer count) -> _appVisitCountLive.postValue(count), Throwable::printStackTrace);
   }
 
   private void refreshPieChartUsageData(long startTime, long endTime,
@@ -108,7 +108,7 @@ public class DashboardViewModel extends AndroidViewModel {
     Observable.fromCallable(
         () -> appUsageDetailRepo.getPieChartUsageData(startTime, endTime,
             shouldRemoveSystemApps)).subscribeOn(Schedulers.io()).subscribe(
-        (List<PieChartUsageModel> list) -> _pieChartUsageData.postValue(list));
+        (List<PieChartUsageModel> list) -> _pieChartUsageData.postValue(list), Throwable::printStackTrace);
   }
 
   private void refreshLineChartData(long startTime, long endTime, long startTimeToday,
@@ -116,7 +116,7 @@ public class DashboardViewModel extends AndroidViewModel {
     Observable.fromCallable(
         () -> appUsageDetailRepo.getLineChartUsageData(startTime, endTime, startTimeToday,
             shouldRemoveSystemApps)).subscribeOn(Schedulers.io()).subscribe(
-        (List<BarChartUsageModel> data) -> _lineChartUsageData.postValue(data));
+        (List<BarChartUsageModel> data) -> _lineChartUsageData.postValue(data), Throwable::printStackTrace);
   }
 
   public void refreshMonthCompareData(long startTimeThisMonth, long startTimeLastMonth,
@@ -126,7 +126,7 @@ public class DashboardViewModel extends AndroidViewModel {
         () -> appUsageDetailRepo.getMonthDataComparison(startTimeThisMonth,
             startTimeLastMonth,
             startTimeToday, shouldRemoveSystemApps)).subscribeOn(Schedulers.io()).subscribe(
-        (List<DataCompareModal> data) -> _compareDataLive.postValue(data));
+        (List<DataCompareModal> data) -> _compareDataLive.postValue(data), Throwable::printStackTrace);
   }
 
   public void refreshWeekCompareData(long startTimeThisWeek, long startTimeLastWeek, long startTimeToday,
@@ -134,7 +134,7 @@ public class DashboardViewModel extends AndroidViewModel {
     Observable.fromCallable(
         ()-> appUsageDetailRepo.getWeekDataComparison(startTimeThisWeek, startTimeLastWeek, startTimeToday,
             shouldRemoveSystemApps)).subscribeOn(Schedulers.io()).subscribe(
-        (List<DataCompareModal> data)-> _compareDataLive.postValue(data));
+        (List<DataCompareModal> data)-> _compareDataLive.postValue(data), Throwable::printStackTrace);
   }
 
   public void refreshDayDataComparison(long startTimeThisDay, long startTimeThisWeek,
@@ -146,6 +146,6 @@ public class DashboardViewModel extends AndroidViewModel {
         () -> appUsageDetailRepo.getDayDataComparison(startTimeThisDay, startTimeThisWeek,
             startTimeLastWeek, shouldRemoveSystemApps, startTimeToday)).subscribeOn(
         Schedulers.io()).subscribe(
-        (List<DataCompareModal> data) -> _compareDataLive.postValue(data));
+        (List<DataCompareModal> data) -> _compareDataLive.postValue(data), Throwable::printStackTrace);
   }
 }

@@ -82,7 +82,7 @@ public class OtherAppsViewModel extends AndroidViewModel {
     Observable.fromCallable(
         () -> appUsageDetailRepo.getTotalUsageOfNonFocusedApps(startTimeToday,
             endTimeToday, shouldRemoveSystemApps)).subscribeOn(Schedulers.io()).subscribe(
-        (Long total) -> _totalUsageLive.postValue(total));
+        (Long total) -> _totalUsageLive.postValue(total), Throwable::printStackTrace);
   }
 
   private void refreshTodayTotalVisitCount(long startTimeToday,
@@ -91,7 +91,7 @@ public class OtherAppsViewModel extends AndroidViewModel {
     Observable.fromCallable(
         () -> appUsageDetailRepo.getNonFocusedAppVisitCount(startTimeToday,
             endTimeToday, shouldRemoveSystemApps)).subscribeOn(Schedulers.io()).subscribe(
-        (Integer count) -> _totalAppVisitCountLive.postValue(count));
+        (Integer count) -> _totalAppVisitCountLive.postValue(count), Throwable::printStackTrace);
   }
 
   public void refreshWeekDataComparisonNonFocusedApps(long startTimeThisWeek,
@@ -102,7 +102,7 @@ public class OtherAppsViewModel extends AndroidViewModel {
         () -> appUsageDetailRepo.getWeekDataComparisonNonFocusedApps(startTimeThisWeek,
             startTimeLastWeek, startTimeToday, shouldRemoveSystemApps)).subscribeOn(
         Schedulers.io()).subscribe(
-        (List<DataCompareModal> data) -> _compareDataLive.postValue(data));
+        (List<DataCompareModal> data) -> _compareDataLive.postValue(data), Throwable::printStackTrace);
   }
 
   /**
@@ -122,7 +122,7 @@ public class OtherAppsViewModel extends AndroidViewModel {
     Observable.fromCallable(
         () -> appUsageDetailRepo.getLineChartNonFocusedAppUsageData(startTimeToday,
             endTimeToday, startTimeThisDay)).subscribeOn(Schedulers.io()).subscribe(
-        (List<BarChartUsageModel> data) -> _lineChartDataLive.postValue(data));
+        (List<BarChartUsageModel> data) -> _lineChartDataLive.postValue(data), Throwable::printStackTrace);
   }
 
   /**
@@ -133,7 +133,7 @@ public class OtherAppsViewModel extends AndroidViewModel {
     Observable.fromCallable(
         () -> appUsageDetailRepo.getPieChartNonFocusedAppUsageData(startTimeToday,
             endTimeToday)).subscribeOn(Schedulers.io()).subscribe(
-        (List<PieChartUsageModel> list) -> _pieChartDataLive.postValue(list));
+        (List<PieChartUsageModel> list) -> _pieChartDataLive.postValue(list), Throwable::printStackTrace);
   }
 
   /**
@@ -145,7 +145,7 @@ public class OtherAppsViewModel extends AndroidViewModel {
     Observable.fromCallable(
         () -> appUsageDetailRepo.getOtherAppUsageListOrderByMaxUsed(startTimeToday,
             startTimeThisDay, endTime)).subscribeOn(Schedulers.io()).subscribe(
-        (List<OtherAppsUsageListModal> data) -> _otherAppUsageList.postValue(data));
+        (List<OtherAppsUsageListModal> data) -> _otherAppUsageList.postValue(data), Throwable::printStackTrace);
   }
 
 }

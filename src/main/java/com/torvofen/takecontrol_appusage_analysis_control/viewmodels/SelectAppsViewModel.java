@@ -50,13 +50,13 @@ public class SelectAppsViewModel extends AndroidViewModel {
   public void refreshInstalledAppsLiveData() {
     Observable.fromCallable(() -> appSettingRepo.getListOfInstalledApps()).subscribeOn(
         Schedulers.io()).
-        subscribe(list -> installedAppSettingsLiveData.postValue(list));
+        subscribe(list -> installedAppSettingsLiveData.postValue(list), Throwable::printStackTrace);
   }
 
   public void refreshSystemAppsLiveData() {
     Observable.fromCallable(() -> appSettingRepo.getListOfSystemApps()).subscribeOn(
         Schedulers.io()).
-        subscribe(list -> systemAppSettingsLiveData.postValue(list));
+        subscribe(list -> systemAppSettingsLiveData.postValue(list), Throwable::printStackTrace);
   }
 
   public LiveData<Boolean> getIsLoading() {

@@ -43,6 +43,6 @@ public class TimeLineViewModel extends AndroidViewModel {
                     // postValue from the io thread; if several posts land before the main thread
                     // runs, only the last is delivered.
                     _timeLineList.postValue(timeLineList);
-                });
+                }, Throwable::printStackTrace);
     }
 }
