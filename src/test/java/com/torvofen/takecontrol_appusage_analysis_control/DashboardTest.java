@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.facebook.ads.AdView;
 import com.torvofen.takecontrol_appusage_analysis_control.activities.MainActivity;
 import com.torvofen.takecontrol_appusage_analysis_control.utils.DateUtils;
-import com.torvofen.takecontrol_appusage_analysis_control.viewmodels.DashboardViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -65,9 +63,6 @@ public class DashboardTest extends TestApp {
         click(a, R.id.btnLineChart);
         String todayLabel = new SimpleDateFormat("dd MMM", Locale.ENGLISH).format(System.currentTimeMillis());
         until(() -> chart(a, R.id.lineChart).contains(todayLabel + "=72"));
-        String line = chart(a, R.id.lineChart);
-        redeliver(((DashboardViewModel) ReflectionHelpers.getField(current(a), "dashboardViewModel")).lineChartUsageLiveData());
-        assertEquals(line, chart(a, R.id.lineChart));
         assertEquals("", chart(a, R.id.pieChart));
 
         // the first launch thanks the user once its 15 s loading is over

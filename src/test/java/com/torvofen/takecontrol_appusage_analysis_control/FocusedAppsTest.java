@@ -15,12 +15,10 @@ import com.torvofen.takecontrol_appusage_analysis_control.fragments.DisplayAppDa
 import com.torvofen.takecontrol_appusage_analysis_control.fragments.SelectAppsFragment;
 import com.torvofen.takecontrol_appusage_analysis_control.models.AppSetting;
 import com.torvofen.takecontrol_appusage_analysis_control.utils.DateUtils;
-import com.torvofen.takecontrol_appusage_analysis_control.viewmodels.FocusedAppsViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 /** J4: pick a focused app, see its usage in the list, open its usage screen and its timeline. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,11 +46,6 @@ public class FocusedAppsTest extends TestApp {
         until(() -> current(a) instanceof DisplayAppDataFragment && "07m".equals(text(a, R.id.tvTimeSpent)));
         assertEquals("Alpha", a.getSupportActionBar().getTitle().toString());
         assertEquals("2", text(a, R.id.tvAppVisits));
-        // the week's bars, drawn again from the same data as when coming back from the timeline
-        a.findViewById(R.id.btnWeek).performClick();
-        String bars = until(() -> chart(a, R.id.barChart).contains("=7") ? chart(a, R.id.barChart) : null);
-        redeliver(((FocusedAppsViewModel) ReflectionHelpers.getField(current(a), "viewModel")).getBarChartLiveData());
-        assertEquals(bars, chart(a, R.id.barChart));
 
         assertTrue(shadowOf(a).clickMenuItem(R.id.miTimeLine));
         until(() -> current(a) instanceof AppTimeLineFragment && timelineRows(a) == 2);

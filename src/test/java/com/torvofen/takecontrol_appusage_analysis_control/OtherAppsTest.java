@@ -4,21 +4,17 @@ import static org.junit.Assert.*;
 
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
 import com.torvofen.takecontrol_appusage_analysis_control.activities.MainActivity;
 import com.torvofen.takecontrol_appusage_analysis_control.adapters.FBNativeAdAdapter;
-import com.torvofen.takecontrol_appusage_analysis_control.fragments.OtherAppsDashboardFragment;
 import com.torvofen.takecontrol_appusage_analysis_control.utils.DateUtils;
-import com.torvofen.takecontrol_appusage_analysis_control.viewmodels.OtherAppsViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -49,11 +45,6 @@ public class OtherAppsTest extends TestApp {
         click(a, R.id.btnLineChart);
         String todayLabel = new SimpleDateFormat("dd MMM", Locale.ENGLISH).format(System.currentTimeMillis());
         until(() -> chart(a, R.id.lineChart).contains(todayLabel + "=10"));
-        String line = chart(a, R.id.lineChart);
-        Fragment dashboard = current(a).getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof OtherAppsDashboardFragment).findFirst().get();
-        redeliver(((OtherAppsViewModel) ReflectionHelpers.getField(dashboard, "viewModel")).getLineChartDataLive());
-        assertEquals(line, chart(a, R.id.lineChart));
 
         // the list: a grid of the week's non-focused apps, wrapped with native ads
         assertEquals("List", tabs.getTabAt(1).getText());

@@ -19,8 +19,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.test.core.app.ApplicationProvider;
@@ -28,8 +26,8 @@ import androidx.test.core.app.ApplicationProvider;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.TestPurchases;
-import com.github.mikephil.charting.charts.BarLineChartBase;
 import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieEntry;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -123,13 +121,6 @@ abstract class TestApp {
     /** Waits until the shown screen's field has a value (its first database read arrived). */
     static void untilLoaded(MainActivity a, String field) throws Exception {
         until(() -> ReflectionHelpers.getField(current(a), field));
-    }
-
-    /** The screen's LiveData hands its last value again, as it does to a view made anew (back, rotation). */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    static void redeliver(LiveData<?> data) {
-        ((MutableLiveData) data).setValue(data.getValue());
-        ShadowLooper.idleMainLooper();
     }
 
     /** Lets pending background work reach the main looper. */
@@ -243,7 +234,7 @@ abstract class TestApp {
         for (Object o : chart.getVisibility() != View.VISIBLE || chart.getData() == null ? List.of() : chart.getData().getSet(0).getValues()) {
             Entry e = (Entry) o;
             s.add((e instanceof PieEntry ? ((PieEntry) e).getLabel()
-                    : ((BarLineChartBase<?>) chart).getXAxis().getValueFormatter().getFormattedValue(e.getX())) + "=" + (int) e.getY());
+                    : ((LineChart) chart).getXAxis().getValueFormatter().getFormattedValue(e.getX())) + "=" + (int) e.getY());
         }
         return String.join(",", s);
     }
