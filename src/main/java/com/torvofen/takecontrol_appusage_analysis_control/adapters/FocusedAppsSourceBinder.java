@@ -13,8 +13,8 @@ import com.torvofen.takecontrol_appusage_analysis_control.R;
 import com.torvofen.takecontrol_appusage_analysis_control.models.AppSetting;
 import com.torvofen.takecontrol_appusage_analysis_control.utils.CommonUtils;
 
-import mva3.adapter.ItemBinder;
-import mva3.adapter.ItemViewHolder;
+import mva2.adapter.ItemBinder;
+import mva2.adapter.ItemViewHolder;
 
 /**
  * Binds an AppSetting row for the focused-apps picker. The overlays follow the holder's own

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import com.torvofen.takecontrol_appusage_analysis_control.R;
 
-import mva3.adapter.ItemBinder;
-import mva3.adapter.ItemViewHolder;
+import mva2.adapter.ItemBinder;
+import mva2.adapter.ItemViewHolder;
 
 /**
  * Section header row in the multi-type app list.

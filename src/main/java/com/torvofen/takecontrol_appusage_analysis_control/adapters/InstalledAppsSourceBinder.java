@@ -13,8 +13,8 @@ import com.torvofen.takecontrol_appusage_analysis_control.R;
 import com.torvofen.takecontrol_appusage_analysis_control.models.AppSetting;
 import com.torvofen.takecontrol_appusage_analysis_control.utils.CommonUtils;
 
-import mva3.adapter.ItemBinder;
-import mva3.adapter.ItemViewHolder;
+import mva2.adapter.ItemBinder;
+import mva2.adapter.ItemViewHolder;
 
 /**
  * One row layout serves three pickers. The constructor flags pick which AppSetting flag drives the

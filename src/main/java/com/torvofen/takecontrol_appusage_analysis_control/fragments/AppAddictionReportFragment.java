@@ -26,9 +26,9 @@ import com.torvofen.takecontrol_appusage_analysis_control.viewmodels.AppAddictio
 import com.torvofen.takecontrol_appusage_analysis_control.viewmodels.BillingViewModel;
 import com.transitionseverywhere.extra.Scale;
 
-import mva3.adapter.ListSection;
-import mva3.adapter.MultiViewAdapter;
-import mva3.adapter.util.Mode;
+import mva2.adapter.ListSection;
+import mva2.adapter.MultiViewAdapter;
+import mva2.adapter.util.Mode;
 
 /**
  * Shows usage reports for one focused app at a time, picked from a horizontal single-selection

@@ -25,10 +25,10 @@ import com.torvofen.takecontrol_appusage_analysis_control.utils.PrefManager;
 import com.torvofen.takecontrol_appusage_analysis_control.viewmodels.ParentalCheckViewModel;
 import com.torvofen.takecontrol_appusage_analysis_control.viewmodels.SelectAppsViewModel;
 
-import mva3.adapter.ItemSection;
-import mva3.adapter.ListSection;
-import mva3.adapter.MultiViewAdapter;
-import mva3.adapter.util.OnSelectionChangedListener;
+import mva2.adapter.ItemSection;
+import mva2.adapter.ListSection;
+import mva2.adapter.MultiViewAdapter;
+import mva2.adapter.util.OnSelectionChangedListener;
 
 /**
  * Screen for toggling child mode and choosing which installed and system apps it restricts; it may

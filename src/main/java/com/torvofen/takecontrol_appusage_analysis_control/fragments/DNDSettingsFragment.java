@@ -22,10 +22,10 @@ import com.torvofen.takecontrol_appusage_analysis_control.models.DNDSetting;
 import com.torvofen.takecontrol_appusage_analysis_control.viewmodels.DNDSettingViewModel;
 import com.torvofen.takecontrol_appusage_analysis_control.viewmodels.SelectAppsViewModel;
 
-import mva3.adapter.ItemSection;
-import mva3.adapter.ListSection;
-import mva3.adapter.MultiViewAdapter;
-import mva3.adapter.util.OnSelectionChangedListener;
+import mva2.adapter.ItemSection;
+import mva2.adapter.ListSection;
+import mva2.adapter.MultiViewAdapter;
+import mva2.adapter.util.OnSelectionChangedListener;
 
 /**
  * Screen for switching DND mode on or off and for marking which installed and system apps it

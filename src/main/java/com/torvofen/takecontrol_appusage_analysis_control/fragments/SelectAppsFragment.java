@@ -18,10 +18,10 @@ import com.torvofen.takecontrol_appusage_analysis_control.databinding.FragmentSe
 import com.torvofen.takecontrol_appusage_analysis_control.models.AppSetting;
 import com.torvofen.takecontrol_appusage_analysis_control.viewmodels.SelectAppsViewModel;
 
-import mva3.adapter.ItemSection;
-import mva3.adapter.ListSection;
-import mva3.adapter.MultiViewAdapter;
-import mva3.adapter.util.OnSelectionChangedListener;
+import mva2.adapter.ItemSection;
+import mva2.adapter.ListSection;
+import mva2.adapter.MultiViewAdapter;
+import mva2.adapter.util.OnSelectionChangedListener;
 
 public class SelectAppsFragment extends Fragment {
 

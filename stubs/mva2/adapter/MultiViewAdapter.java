@@ -1,7 +1,7 @@
-// Stand-in for mva3.adapter.MultiViewAdapter (MultiViewAdapter library): a RecyclerView adapter
+// Stand-in for mva2.adapter.MultiViewAdapter (MultiViewAdapter library): a RecyclerView adapter
 // showing its sections one after another, each item through the first registered binder that
 // accepts it; grid span sizes come from the binders.
-package mva3.adapter;
+package mva2.adapter;
 
 import android.view.ViewGroup;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import mva3.adapter.util.Mode;
+import mva2.adapter.util.Mode;
 
 public class MultiViewAdapter extends RecyclerView.Adapter<ItemViewHolder<?>> {
     private final List<Section<?>> sections = new ArrayList<>();

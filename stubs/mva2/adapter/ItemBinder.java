@@ -1,6 +1,6 @@
-// Stand-in for mva3.adapter.ItemBinder (MultiViewAdapter library): creates and fills the rows of
+// Stand-in for mva2.adapter.ItemBinder (MultiViewAdapter library): creates and fills the rows of
 // one item class.
-package mva3.adapter;
+package mva2.adapter;
 
 import android.view.LayoutInflater;
 import android.view.View;

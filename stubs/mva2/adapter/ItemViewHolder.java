@@ -1,6 +1,6 @@
-// Stand-in for mva3.adapter.ItemViewHolder (MultiViewAdapter library): a row that knows whether
+// Stand-in for mva2.adapter.ItemViewHolder (MultiViewAdapter library): a row that knows whether
 // its item is selected and can toggle it.
-package mva3.adapter;
+package mva2.adapter;
 
 import android.view.View;
 

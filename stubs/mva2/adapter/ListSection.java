@@ -1,12 +1,12 @@
-// Stand-in for mva3.adapter.ListSection (MultiViewAdapter library): a section showing a list, with
+// Stand-in for mva2.adapter.ListSection (MultiViewAdapter library): a section showing a list, with
 // the selection of its items.
-package mva3.adapter;
+package mva2.adapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import mva3.adapter.util.Mode;
-import mva3.adapter.util.OnSelectionChangedListener;
+import mva2.adapter.util.Mode;
+import mva2.adapter.util.OnSelectionChangedListener;
 
 public class ListSection<M> extends Section<M> {
     private final List<M> items = new ArrayList<>();

@@ -1,5 +1,5 @@
-// Stand-in for mva3.adapter.util.Mode (MultiViewAdapter library): the selection modes.
-package mva3.adapter.util;
+// Stand-in for mva2.adapter.util.Mode (MultiViewAdapter library): the selection modes.
+package mva2.adapter.util;
 
 public enum Mode {
     /** Selecting an item deselects the one selected before. */

@@ -1,7 +1,7 @@
-// Stand-in for mva3.adapter.Section (MultiViewAdapter library): a run of items in the adapter.
-package mva3.adapter;
+// Stand-in for mva2.adapter.Section (MultiViewAdapter library): a run of items in the adapter.
+package mva2.adapter;
 
-import mva3.adapter.util.Mode;
+import mva2.adapter.util.Mode;
 
 public abstract class Section<M> {
     MultiViewAdapter adapter;

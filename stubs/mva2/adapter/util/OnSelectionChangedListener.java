@@ -1,5 +1,5 @@
-// Stand-in for mva3.adapter.util.OnSelectionChangedListener (MultiViewAdapter library).
-package mva3.adapter.util;
+// Stand-in for mva2.adapter.util.OnSelectionChangedListener (MultiViewAdapter library).
+package mva2.adapter.util;
 
 import java.util.List;
 

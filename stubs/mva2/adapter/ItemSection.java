@@ -1,5 +1,5 @@
-// Stand-in for mva3.adapter.ItemSection (MultiViewAdapter library): a section of one fixed item.
-package mva3.adapter;
+// Stand-in for mva2.adapter.ItemSection (MultiViewAdapter library): a section of one fixed item.
+package mva2.adapter;
 
 public class ItemSection<M> extends Section<M> {
     private final M item;
