@@ -165,10 +165,10 @@ public class FragmentParentalPinSettingsBindingImpl extends FragmentParentalPinS
             return variableSet;
     }
 
-    public void setCheck2(@Nullable com.torvofen.takecontrol_appusage_analysis_control.models.ParentalCheck Check2) {
+    public void setCheck2(@Nullable com.torvofen.takecontrol_appusage_analysis_control.models.ParentalCheck check2) {
         // The field is written before the dirty bit, so the scheduled pass reads the new value.
         // notifyPropertyChanged(2) tells listeners on this binding that check2 changed.
-        this.mCheck2 = Check2;
+        this.mCheck2 = check2;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -190,47 +190,47 @@ public class FragmentParentalPinSettingsBindingImpl extends FragmentParentalPinS
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String pinRecoveryEmailCheckPinRecoveryEmailCheckPinRecoveryEmail = null;
-        boolean isPinEnabledForAppSettingsCheckPinEnabledForAppSettings = false;
+        java.lang.String checkPinRecoveryEmail = null;
+        boolean checkPinEnabledForAppSettings = false;
         // mCheck2 is read once, so the whole pass uses one consistent value even if the field is
         // replaced meanwhile.
-        com.torvofen.takecontrol_appusage_analysis_control.models.ParentalCheck Check2 = mCheck2;
-        java.lang.String passwordPinToStringCheckPasswordPin = null;
-        java.lang.String stringValueParentalPinAndroidOsBuildSERIAL = null;
-        int visibilityIfPinSecurityEnabled1View8 = 0;
-        boolean isPinEnabledForParentalCheckCheckPinEnabledForParentalCheck = false;
-        boolean isPinEnabledForChildModeCheckPinEnabledForChildMode = false;
-        int visibilityIfPinSecurityEnabledView8View8 = 0;
+        com.torvofen.takecontrol_appusage_analysis_control.models.ParentalCheck check2 = mCheck2;
+        java.lang.String checkPasswordPinString = null;
+        java.lang.String pinLabelText = null;
+        int pinSecurityOnVisibility = 0;
+        boolean checkPinEnabledForParentalCheck = false;
+        boolean checkPinEnabledForChildMode = false;
+        int pinSecurityOffVisibility = 0;
         int checkPasswordPin = 0;
-        boolean isPinSecurityEnabledCheck = false;
+        boolean checkPinSecurityEnabled = false;
         boolean passwordPinSet = false;
-        boolean isPinSecurityEnabledCheckEdtSetPinEnabledEdtSetPinEnabledEdtSetPinEnabled = false;
+        boolean notCheckPinSecurityEnabled = false;
 
         // 0x3 means check2 changed or a full rebind was requested. Every bound view depends only
         // on check2, so both cases do the same work.
         if ((dirtyFlags & 0x3L) != 0) {
 
 
-                // With a null Check2 the defaults apply: PIN 0, null email, all switches off and
+                // With a null check2 the defaults apply: PIN 0, null email, all switches off and
                 // PIN security off. btnSave2, edtConfirmPIN and materialTextView29 are then shown,
                 // btnChangePin and btnUpdateScope are gone, both edit fields are enabled and the
                 // label reads "Set PIN".
-                if (Check2 != null) {
+                if (check2 != null) {
                     // read Check.isPinEnabledForAppSettings()
-                    isPinEnabledForAppSettingsCheckPinEnabledForAppSettings = Check2.isPinEnabledForAppSettings();
+                    checkPinEnabledForAppSettings = check2.isPinEnabledForAppSettings();
                     // read Check.passwordPin
-                    checkPasswordPin = Check2.getPasswordPin();
+                    checkPasswordPin = check2.getPasswordPin();
                     // read Check.isPinSecurityEnabled()
-                    isPinSecurityEnabledCheck = Check2.isPinSecurityEnabled();
+                    checkPinSecurityEnabled = check2.isPinSecurityEnabled();
                     // read Check.isPinEnabledForChildMode()
-                    isPinEnabledForChildModeCheckPinEnabledForChildMode = Check2.isPinEnabledForChildMode();
+                    checkPinEnabledForChildMode = check2.isPinEnabledForChildMode();
                     // read Check.pinRecoveryEmail
-                    pinRecoveryEmailCheckPinRecoveryEmailCheckPinRecoveryEmail = Check2.getPinRecoveryEmail();
+                    checkPinRecoveryEmail = check2.getPinRecoveryEmail();
                     // read Check.isPinEnabledForParentalCheck()
-                    isPinEnabledForParentalCheckCheckPinEnabledForParentalCheck = Check2.isPinEnabledForParentalCheck();
+                    checkPinEnabledForParentalCheck = check2.isPinEnabledForParentalCheck();
                 }
             if((dirtyFlags & 0x3L) != 0) {
-                if(isPinSecurityEnabledCheck) {
+                if(checkPinSecurityEnabled) {
                         dirtyFlags |= 0x8L;
                     dirtyFlags |= 0x80L;
                         dirtyFlags |= 0x800L;
@@ -255,31 +255,31 @@ public class FragmentParentalPinSettingsBindingImpl extends FragmentParentalPinS
 
 
                 // read Check.passwordPin.toString()
-                passwordPinToStringCheckPasswordPin = java.lang.Integer.toString(checkPasswordPin);
+                checkPasswordPinString = java.lang.Integer.toString(checkPasswordPin);
             // read (Check.isPinSecurityEnabled()) ? (View.VISIBLE) : (View.GONE)
-            visibilityIfPinSecurityEnabled1View8 = ((isPinSecurityEnabledCheck) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            pinSecurityOnVisibility = ((checkPinSecurityEnabled) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             // read (Check.isPinSecurityEnabled()) ? ("PIN") : ("Set PIN")
-            stringValueParentalPinAndroidOsBuildSERIAL = ((isPinSecurityEnabledCheck) ? ("PIN") : ("Set PIN"));
+            pinLabelText = ((checkPinSecurityEnabled) ? ("PIN") : ("Set PIN"));
             // read (Check.isPinSecurityEnabled()) ? (View.GONE) : (View.VISIBLE)
-            visibilityIfPinSecurityEnabledView8View8 = ((isPinSecurityEnabledCheck) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+            pinSecurityOffVisibility = ((checkPinSecurityEnabled) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             // read !(Check.isPinSecurityEnabled())
-            isPinSecurityEnabledCheckEdtSetPinEnabledEdtSetPinEnabledEdtSetPinEnabled = !(isPinSecurityEnabledCheck);
+            notCheckPinSecurityEnabled = !(checkPinSecurityEnabled);
         }
 
-        String passwordPinToStringEdtConfirmPinPasswordPinAndroidTextAttrEdtConfirmPIN = null;
+        String pinText = null;
 
         if ((dirtyFlags & 0x20L) != 0) {
 
-            passwordPinToStringEdtConfirmPinPasswordPinAndroidTextAttrEdtConfirmPIN = passwordPinToStringCheckPasswordPin;
+            pinText = checkPasswordPinString;
         }
         // An unset PIN shows as empty text rather than "0". For example, 0 gives "" and 4821 gives
         // "4821". Being an int, the PIN keeps no leading zeros, so 42 shows as "42".
         if ((dirtyFlags & 0x3L) != 0) {
 
             if (passwordPinSet) {
-                passwordPinToStringEdtConfirmPinPasswordPinAndroidTextAttrEdtConfirmPIN = passwordPinToStringCheckPasswordPin;
+                pinText = checkPasswordPinString;
             } else {
-                passwordPinToStringEdtConfirmPinPasswordPinAndroidTextAttrEdtConfirmPIN = "";
+                pinText = "";
             }
         }
         // Views are written only when the 0x3 bits were dirty. Otherwise they keep whatever the
@@ -289,25 +289,25 @@ public class FragmentParentalPinSettingsBindingImpl extends FragmentParentalPinS
             // With PIN security on, btnChangePin and btnUpdateScope are VISIBLE. With it off,
             // btnSave2, edtConfirmPIN and materialTextView29 are VISIBLE instead. The hidden group
             // is GONE and takes no layout space.
-            this.btnChangePin.setVisibility(visibilityIfPinSecurityEnabled1View8);
-            this.btnSave2.setVisibility(visibilityIfPinSecurityEnabledView8View8);
-            this.btnUpdateScope.setVisibility(visibilityIfPinSecurityEnabled1View8);
+            this.btnChangePin.setVisibility(pinSecurityOnVisibility);
+            this.btnSave2.setVisibility(pinSecurityOffVisibility);
+            this.btnUpdateScope.setVisibility(pinSecurityOnVisibility);
             // edtConfirmPIN and edtSetPin receive the same PIN text. The adapter skips the write
             // when the text is already equal, which keeps the cursor in place.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtConfirmPIN, passwordPinToStringEdtConfirmPinPasswordPinAndroidTextAttrEdtConfirmPIN);
-            this.edtConfirmPIN.setVisibility(visibilityIfPinSecurityEnabledView8View8);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtConfirmPIN, pinText);
+            this.edtConfirmPIN.setVisibility(pinSecurityOffVisibility);
             // edtRecoveryEmail and edtSetPin accept input only while PIN security is off.
-            this.edtRecoveryEmail.setEnabled(isPinSecurityEnabledCheckEdtSetPinEnabledEdtSetPinEnabledEdtSetPinEnabled);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtRecoveryEmail, pinRecoveryEmailCheckPinRecoveryEmailCheckPinRecoveryEmail);
-            this.edtSetPin.setEnabled(isPinSecurityEnabledCheckEdtSetPinEnabledEdtSetPinEnabledEdtSetPinEnabled);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtSetPin, passwordPinToStringEdtConfirmPinPasswordPinAndroidTextAttrEdtConfirmPIN);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.materialTextView25, stringValueParentalPinAndroidOsBuildSERIAL);
-            this.materialTextView29.setVisibility(visibilityIfPinSecurityEnabledView8View8);
+            this.edtRecoveryEmail.setEnabled(notCheckPinSecurityEnabled);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtRecoveryEmail, checkPinRecoveryEmail);
+            this.edtSetPin.setEnabled(notCheckPinSecurityEnabled);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtSetPin, pinText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.materialTextView25, pinLabelText);
+            this.materialTextView29.setVisibility(pinSecurityOffVisibility);
             // The adapter calls setChecked only when the state differs, so an unchanged value does
             // not fire the switch's change listener.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.smChildMode, isPinEnabledForChildModeCheckPinEnabledForChildMode);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.smFocusedAppSettings, isPinEnabledForAppSettingsCheckPinEnabledForAppSettings);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.smParentalCheck, isPinEnabledForParentalCheckCheckPinEnabledForParentalCheck);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.smChildMode, checkPinEnabledForChildMode);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.smFocusedAppSettings, checkPinEnabledForAppSettings);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.smParentalCheck, checkPinEnabledForParentalCheck);
         }
     }
     // dirty flag: bit 0x1 marks a changed check2, bit 0x2 a full rebind
