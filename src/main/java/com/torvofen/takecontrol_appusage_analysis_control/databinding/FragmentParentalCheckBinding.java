@@ -282,7 +282,7 @@ public abstract class FragmentParentalCheckBinding extends ViewDataBinding {
    * Implementations store the value, mark the check variable dirty and schedule a rebind, rather
    * than updating views at once.
    */
-  public abstract void setCheck(@Nullable ParentalCheck Check);
+  public abstract void setCheck(@Nullable ParentalCheck check);
 
   @Nullable
   public ParentalCheck getCheck() {

@@ -195,9 +195,9 @@ public class FragmentParentalCheckBindingImpl extends FragmentParentalCheckBindi
     }
 
     @Override
-    public void setCheck(@Nullable com.torvofen.takecontrol_appusage_analysis_control.models.ParentalCheck Check) {
+    public void setCheck(@Nullable com.torvofen.takecontrol_appusage_analysis_control.models.ParentalCheck check) {
         // The field is written before the flag is set, so the scheduled pass reads the new value.
-        this.mCheck = Check;
+        this.mCheck = check;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
