@@ -158,97 +158,97 @@ public final class FragmentDisplayAppDataBinding implements ViewBinding {
       id = R.id.barChart;
       // findViewById searches rootView and all its descendants. A view with this id but of another
       // type fails with ClassCastException here, not with the missing-view exception.
-      BarChart barChart = (BarChart) rootView.findViewById(id);
+      BarChart barChart = rootView.findViewById(id);
       if (barChart == null) {
         break missingId;
       }
 
       id = R.id.btnDay;
-      MaterialButton btnDay = (MaterialButton) rootView.findViewById(id);
+      MaterialButton btnDay = rootView.findViewById(id);
       if (btnDay == null) {
         break missingId;
       }
 
       id = R.id.btnGroup;
-      MaterialButtonToggleGroup btnGroup = (MaterialButtonToggleGroup) rootView.findViewById(id);
+      MaterialButtonToggleGroup btnGroup = rootView.findViewById(id);
       if (btnGroup == null) {
         break missingId;
       }
 
       id = R.id.btnMonth;
-      MaterialButton btnMonth = (MaterialButton) rootView.findViewById(id);
+      MaterialButton btnMonth = rootView.findViewById(id);
       if (btnMonth == null) {
         break missingId;
       }
 
       id = R.id.btnPast;
-      MaterialButton btnPast = (MaterialButton) rootView.findViewById(id);
+      MaterialButton btnPast = rootView.findViewById(id);
       if (btnPast == null) {
         break missingId;
       }
 
       id = R.id.btnPastPresentGroup;
-      MaterialButtonToggleGroup btnPastPresentGroup = (MaterialButtonToggleGroup) rootView.findViewById(id);
+      MaterialButtonToggleGroup btnPastPresentGroup = rootView.findViewById(id);
       if (btnPastPresentGroup == null) {
         break missingId;
       }
 
       id = R.id.btnPresent;
-      MaterialButton btnPresent = (MaterialButton) rootView.findViewById(id);
+      MaterialButton btnPresent = rootView.findViewById(id);
       if (btnPresent == null) {
         break missingId;
       }
 
       id = R.id.btnWeek;
-      MaterialButton btnWeek = (MaterialButton) rootView.findViewById(id);
+      MaterialButton btnWeek = rootView.findViewById(id);
       if (btnWeek == null) {
         break missingId;
       }
 
       id = R.id.guideline2;
-      Guideline guideline2 = (Guideline) rootView.findViewById(id);
+      Guideline guideline2 = rootView.findViewById(id);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = R.id.ivAppIcon;
-      ImageView ivAppIcon = (ImageView) rootView.findViewById(id);
+      ImageView ivAppIcon = rootView.findViewById(id);
       if (ivAppIcon == null) {
         break missingId;
       }
 
       id = R.id.materialCardView;
-      MaterialCardView materialCardView = (MaterialCardView) rootView.findViewById(id);
+      MaterialCardView materialCardView = rootView.findViewById(id);
       if (materialCardView == null) {
         break missingId;
       }
 
       id = R.id.materialCardView2;
-      MaterialCardView materialCardView2 = (MaterialCardView) rootView.findViewById(id);
+      MaterialCardView materialCardView2 = rootView.findViewById(id);
       if (materialCardView2 == null) {
         break missingId;
       }
 
       id = R.id.tvAppVisits;
-      MaterialTextView tvAppVisits = (MaterialTextView) rootView.findViewById(id);
+      MaterialTextView tvAppVisits = rootView.findViewById(id);
       if (tvAppVisits == null) {
         break missingId;
       }
 
       id = R.id.tvAppVisitsLabel;
-      MaterialTextView tvAppVisitsLabel = (MaterialTextView) rootView.findViewById(id);
+      MaterialTextView tvAppVisitsLabel = rootView.findViewById(id);
       if (tvAppVisitsLabel == null) {
         break missingId;
       }
 
       id = R.id.tvTimeSpent;
-      MaterialTextView tvTimeSpent = (MaterialTextView) rootView.findViewById(id);
+      MaterialTextView tvTimeSpent = rootView.findViewById(id);
       if (tvTimeSpent == null) {
         break missingId;
       }
 
       id = R.id.tvTimeSpentLabel;
-      MaterialTextView tvTimeSpentLabel = (MaterialTextView) rootView.findViewById(id);
+      MaterialTextView tvTimeSpentLabel = rootView.findViewById(id);
       if (tvTimeSpentLabel == null) {
         break missingId;
       }
@@ -269,7 +269,7 @@ public final class FragmentDisplayAppDataBinding implements ViewBinding {
       id = R.id.vpCompareData;
       // The layout must declare WrapHeightViewPager or a subclass of it under this id, or this
       // cast fails.
-      WrapHeightViewPager vpCompareData = (WrapHeightViewPager) rootView.findViewById(id);
+      WrapHeightViewPager vpCompareData = rootView.findViewById(id);
       if (vpCompareData == null) {
         break missingId;
       }

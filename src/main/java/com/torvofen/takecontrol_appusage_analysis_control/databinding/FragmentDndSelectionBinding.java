@@ -169,7 +169,7 @@ public final class FragmentDndSelectionBinding implements ViewBinding {
     // lookup. Since checks run alphabetically by id name, only the first missing view is reported.
     missingId: {
       id = R.id.btnSave;
-      MaterialButton btnSave = (MaterialButton) rootView.findViewById(id);
+      MaterialButton btnSave = rootView.findViewById(id);
       if (btnSave == null) {
         break missingId;
       }
@@ -177,115 +177,115 @@ public final class FragmentDndSelectionBinding implements ViewBinding {
       id = R.id.frameLayout15;
       // A view with this id of any type other than CoordinatorLayout or a subclass fails with
       // ClassCastException, not the missing-view exception.
-      CoordinatorLayout frameLayout15 = (CoordinatorLayout) rootView.findViewById(id);
+      CoordinatorLayout frameLayout15 = rootView.findViewById(id);
       if (frameLayout15 == null) {
         break missingId;
       }
 
       id = R.id.imageView5;
-      ImageView imageView5 = (ImageView) rootView.findViewById(id);
+      ImageView imageView5 = rootView.findViewById(id);
       if (imageView5 == null) {
         break missingId;
       }
 
       id = R.id.materialCardView5;
-      MaterialCardView materialCardView5 = (MaterialCardView) rootView.findViewById(id);
+      MaterialCardView materialCardView5 = rootView.findViewById(id);
       if (materialCardView5 == null) {
         break missingId;
       }
 
       id = R.id.materialCardView8;
-      MaterialCardView materialCardView8 = (MaterialCardView) rootView.findViewById(id);
+      MaterialCardView materialCardView8 = rootView.findViewById(id);
       if (materialCardView8 == null) {
         break missingId;
       }
 
       id = R.id.materialTextView11;
-      MaterialTextView materialTextView11 = (MaterialTextView) rootView.findViewById(id);
+      MaterialTextView materialTextView11 = rootView.findViewById(id);
       if (materialTextView11 == null) {
         break missingId;
       }
 
       id = R.id.materialTextView53;
-      MaterialTextView materialTextView53 = (MaterialTextView) rootView.findViewById(id);
+      MaterialTextView materialTextView53 = rootView.findViewById(id);
       if (materialTextView53 == null) {
         break missingId;
       }
 
       id = R.id.materialTextView54;
-      MaterialTextView materialTextView54 = (MaterialTextView) rootView.findViewById(id);
+      MaterialTextView materialTextView54 = rootView.findViewById(id);
       if (materialTextView54 == null) {
         break missingId;
       }
 
       id = R.id.materialTextView55;
-      MaterialTextView materialTextView55 = (MaterialTextView) rootView.findViewById(id);
+      MaterialTextView materialTextView55 = rootView.findViewById(id);
       if (materialTextView55 == null) {
         break missingId;
       }
 
       id = R.id.mcvSetSchedule;
-      MaterialCardView mcvSetSchedule = (MaterialCardView) rootView.findViewById(id);
+      MaterialCardView mcvSetSchedule = rootView.findViewById(id);
       if (mcvSetSchedule == null) {
         break missingId;
       }
 
       id = R.id.smBlockNotif;
-      SwitchMaterial smBlockNotif = (SwitchMaterial) rootView.findViewById(id);
+      SwitchMaterial smBlockNotif = rootView.findViewById(id);
       if (smBlockNotif == null) {
         break missingId;
       }
 
       id = R.id.smLockApp;
-      SwitchMaterial smLockApp = (SwitchMaterial) rootView.findViewById(id);
+      SwitchMaterial smLockApp = rootView.findViewById(id);
       if (smLockApp == null) {
         break missingId;
       }
 
       id = R.id.tvAllowedUsageDisp;
-      MaterialTextView tvAllowedUsageDisp = (MaterialTextView) rootView.findViewById(id);
+      MaterialTextView tvAllowedUsageDisp = rootView.findViewById(id);
       if (tvAllowedUsageDisp == null) {
         break missingId;
       }
 
       id = R.id.tvFriday;
-      MaterialTextView tvFriday = (MaterialTextView) rootView.findViewById(id);
+      MaterialTextView tvFriday = rootView.findViewById(id);
       if (tvFriday == null) {
         break missingId;
       }
 
       id = R.id.tvMonday;
-      MaterialTextView tvMonday = (MaterialTextView) rootView.findViewById(id);
+      MaterialTextView tvMonday = rootView.findViewById(id);
       if (tvMonday == null) {
         break missingId;
       }
 
       id = R.id.tvSaturday;
-      MaterialTextView tvSaturday = (MaterialTextView) rootView.findViewById(id);
+      MaterialTextView tvSaturday = rootView.findViewById(id);
       if (tvSaturday == null) {
         break missingId;
       }
 
       id = R.id.tvSunday;
-      MaterialTextView tvSunday = (MaterialTextView) rootView.findViewById(id);
+      MaterialTextView tvSunday = rootView.findViewById(id);
       if (tvSunday == null) {
         break missingId;
       }
 
       id = R.id.tvThursday;
-      MaterialTextView tvThursday = (MaterialTextView) rootView.findViewById(id);
+      MaterialTextView tvThursday = rootView.findViewById(id);
       if (tvThursday == null) {
         break missingId;
       }
 
       id = R.id.tvTuesday;
-      MaterialTextView tvTuesday = (MaterialTextView) rootView.findViewById(id);
+      MaterialTextView tvTuesday = rootView.findViewById(id);
       if (tvTuesday == null) {
         break missingId;
       }
 
       id = R.id.tvWednesday;
-      MaterialTextView tvWednesday = (MaterialTextView) rootView.findViewById(id);
+      MaterialTextView tvWednesday = rootView.findViewById(id);
       if (tvWednesday == null) {
         break missingId;
       }

@@ -92,31 +92,31 @@ public final class FragmentDndSettingBinding implements ViewBinding {
     // first missing view in alphabetical id order is reported.
     missingId: {
       id = R.id.frameLayout10;
-      ConstraintLayout frameLayout10 = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout frameLayout10 = rootView.findViewById(id);
       if (frameLayout10 == null) {
         break missingId;
       }
 
       id = R.id.materialCardView5;
-      MaterialCardView materialCardView5 = (MaterialCardView) rootView.findViewById(id);
+      MaterialCardView materialCardView5 = rootView.findViewById(id);
       if (materialCardView5 == null) {
         break missingId;
       }
 
       id = R.id.materialTextView52;
-      MaterialTextView materialTextView52 = (MaterialTextView) rootView.findViewById(id);
+      MaterialTextView materialTextView52 = rootView.findViewById(id);
       if (materialTextView52 == null) {
         break missingId;
       }
 
       id = R.id.mcvSelection;
-      MaterialCardView mcvSelection = (MaterialCardView) rootView.findViewById(id);
+      MaterialCardView mcvSelection = rootView.findViewById(id);
       if (mcvSelection == null) {
         break missingId;
       }
 
       id = R.id.pbLoading;
-      ProgressBar pbLoading = (ProgressBar) rootView.findViewById(id);
+      ProgressBar pbLoading = rootView.findViewById(id);
       if (pbLoading == null) {
         break missingId;
       }
@@ -124,13 +124,13 @@ public final class FragmentDndSettingBinding implements ViewBinding {
       id = R.id.rvInstalledApps;
       // A view with this id that is not a RecyclerView fails here with ClassCastException rather
       // than the missing-view exception.
-      RecyclerView rvInstalledApps = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvInstalledApps = rootView.findViewById(id);
       if (rvInstalledApps == null) {
         break missingId;
       }
 
       id = R.id.smDNDMode;
-      SwitchMaterial smDNDMode = (SwitchMaterial) rootView.findViewById(id);
+      SwitchMaterial smDNDMode = rootView.findViewById(id);
       if (smDNDMode == null) {
         break missingId;
       }

@@ -83,35 +83,35 @@ public final class FragmentVerifyPasswordDialogBinding implements ViewBinding {
     missingId: {
       id = R.id.btnForgotPIN;
       missingId = "btnForgotPIN";
-      MaterialButton btnForgotPIN = (MaterialButton) rootView.findViewById(id);
+      MaterialButton btnForgotPIN = rootView.findViewById(id);
       if (btnForgotPIN == null) {
         break missingId;
       }
 
       id = R.id.btnVerifyPIN;
       missingId = "btnVerifyPIN";
-      MaterialButton btnVerifyPIN = (MaterialButton) rootView.findViewById(id);
+      MaterialButton btnVerifyPIN = rootView.findViewById(id);
       if (btnVerifyPIN == null) {
         break missingId;
       }
 
       id = R.id.edtPIN;
       missingId = "edtPIN";
-      TextInputEditText edtPIN = (TextInputEditText) rootView.findViewById(id);
+      TextInputEditText edtPIN = rootView.findViewById(id);
       if (edtPIN == null) {
         break missingId;
       }
 
       id = R.id.imageView;
       missingId = "imageView";
-      ImageView imageView = (ImageView) rootView.findViewById(id);
+      ImageView imageView = rootView.findViewById(id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.materialTextView26;
       missingId = "materialTextView26";
-      MaterialTextView materialTextView26 = (MaterialTextView) rootView.findViewById(id);
+      MaterialTextView materialTextView26 = rootView.findViewById(id);
       if (materialTextView26 == null) {
         break missingId;
       }

@@ -54,7 +54,7 @@ public final class InstalledAppHeaderItemBinding implements ViewBinding {
   public static InstalledAppHeaderItemBinding bind(@NonNull View rootView) {
     // A TextView has no children. This lookup can only succeed when the root carries the tvHeader
     // id, and then tvHeader and rootView are the same object.
-    TextView tvHeader = (TextView) rootView.findViewById(R.id.tvHeader);
+    TextView tvHeader = rootView.findViewById(R.id.tvHeader);
     if (tvHeader == null) {
       throw new NullPointerException("Missing required view with ID: ".concat("tvHeader"));
     }

@@ -76,21 +76,21 @@ public final class InstalledAppItemBinding implements ViewBinding {
       // The reported name is the camel-case field name, not the resource name. For example, a
       // missing image_view_installed_app is reported as "imageViewInstalledApp".
       missingId = "imageViewInstalledApp";
-      AppCompatImageView imageViewInstalledApp = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView imageViewInstalledApp = rootView.findViewById(id);
       if (imageViewInstalledApp == null) {
         break missingId;
       }
 
       id = R.id.image_view_selected_overlay;
       missingId = "imageViewSelectedOverlay";
-      AppCompatImageView imageViewSelectedOverlay = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView imageViewSelectedOverlay = rootView.findViewById(id);
       if (imageViewSelectedOverlay == null) {
         break missingId;
       }
 
       id = R.id.text_view_installed_app_name;
       missingId = "textViewInstalledAppName";
-      MaterialTextView textViewInstalledAppName = (MaterialTextView) rootView.findViewById(id);
+      MaterialTextView textViewInstalledAppName = rootView.findViewById(id);
       if (textViewInstalledAppName == null) {
         break missingId;
       }

@@ -106,35 +106,35 @@ public final class IntroScreen3Binding implements ViewBinding {
     missingId: {
       id = R.id.guideline;
       missingId = "guideline";
-      Guideline guideline = (Guideline) rootView.findViewById(id);
+      Guideline guideline = rootView.findViewById(id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.llAccessibility;
       missingId = "llAccessibility";
-      LinearLayout llAccessibility = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llAccessibility = rootView.findViewById(id);
       if (llAccessibility == null) {
         break missingId;
       }
 
       id = R.id.llDrawOverOtherApps;
       missingId = "llDrawOverOtherApps";
-      LinearLayout llDrawOverOtherApps = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llDrawOverOtherApps = rootView.findViewById(id);
       if (llDrawOverOtherApps == null) {
         break missingId;
       }
 
       id = R.id.lottieAnimationView;
       missingId = "lottieAnimationView";
-      LottieAnimationView lottieAnimationView = (LottieAnimationView) rootView.findViewById(id);
+      LottieAnimationView lottieAnimationView = rootView.findViewById(id);
       if (lottieAnimationView == null) {
         break missingId;
       }
 
       id = R.id.materialTextView;
       missingId = "materialTextView";
-      MaterialTextView materialTextView = (MaterialTextView) rootView.findViewById(id);
+      MaterialTextView materialTextView = rootView.findViewById(id);
       if (materialTextView == null) {
         break missingId;
       }
@@ -143,14 +143,14 @@ public final class IntroScreen3Binding implements ViewBinding {
       missingId = "smCheckAppUsagePerm";
       // The cast requires the layout element to be a SwitchMaterial. A plain switch with this id
       // throws ClassCastException instead of the missing-view error.
-      SwitchMaterial smCheckAppUsagePerm = (SwitchMaterial) rootView.findViewById(id);
+      SwitchMaterial smCheckAppUsagePerm = rootView.findViewById(id);
       if (smCheckAppUsagePerm == null) {
         break missingId;
       }
 
       id = R.id.smDrawOverOtherApps;
       missingId = "smDrawOverOtherApps";
-      SwitchMaterial smDrawOverOtherApps = (SwitchMaterial) rootView.findViewById(id);
+      SwitchMaterial smDrawOverOtherApps = rootView.findViewById(id);
       if (smDrawOverOtherApps == null) {
         break missingId;
       }
@@ -159,21 +159,21 @@ public final class IntroScreen3Binding implements ViewBinding {
       missingId = "textView";
       // This view is taken as a plain TextView, while textView2 and textView3 must be
       // MaterialTextView. Changing those two to a plain TextView in the layout breaks their casts.
-      TextView textView = (TextView) rootView.findViewById(id);
+      TextView textView = rootView.findViewById(id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.textView2;
       missingId = "textView2";
-      MaterialTextView textView2 = (MaterialTextView) rootView.findViewById(id);
+      MaterialTextView textView2 = rootView.findViewById(id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textView3;
       missingId = "textView3";
-      MaterialTextView textView3 = (MaterialTextView) rootView.findViewById(id);
+      MaterialTextView textView3 = rootView.findViewById(id);
       if (textView3 == null) {
         break missingId;
       }

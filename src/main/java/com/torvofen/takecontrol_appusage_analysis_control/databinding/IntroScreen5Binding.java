@@ -71,21 +71,21 @@ public final class IntroScreen5Binding implements ViewBinding {
     missingId: {
       id = R.id.guideline;
       missingId = "guideline";
-      Guideline guideline = (Guideline) rootView.findViewById(id);
+      Guideline guideline = rootView.findViewById(id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.lottieAnimationView;
       missingId = "lottieAnimationView";
-      LottieAnimationView lottieAnimationView = (LottieAnimationView) rootView.findViewById(id);
+      LottieAnimationView lottieAnimationView = rootView.findViewById(id);
       if (lottieAnimationView == null) {
         break missingId;
       }
 
       id = R.id.materialTextView;
       missingId = "materialTextView";
-      MaterialTextView materialTextView = (MaterialTextView) rootView.findViewById(id);
+      MaterialTextView materialTextView = rootView.findViewById(id);
       if (materialTextView == null) {
         break missingId;
       }

@@ -53,7 +53,7 @@ public final class ItemFacebookNativeAdOutlineBinding implements ViewBinding {
   public static ItemFacebookNativeAdOutlineBinding bind(@NonNull View rootView) {
     // The view is found by the resource id ad_container. The error message uses the field name
     // "adContainer" instead.
-    LinearLayout adContainer = (LinearLayout) rootView.findViewById(R.id.ad_container);
+    LinearLayout adContainer = rootView.findViewById(R.id.ad_container);
     if (adContainer == null) {
       throw new NullPointerException("Missing required view with ID: ".concat("adContainer"));
     }

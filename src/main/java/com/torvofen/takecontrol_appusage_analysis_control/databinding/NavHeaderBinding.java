@@ -64,14 +64,14 @@ public final class NavHeaderBinding implements ViewBinding {
     missingId: {
       id = R.id.tvHeaderTitle;
       missingId = "tvHeaderTitle";
-      MaterialTextView tvHeaderTitle = (MaterialTextView) rootView.findViewById(id);
+      MaterialTextView tvHeaderTitle = rootView.findViewById(id);
       if (tvHeaderTitle == null) {
         break missingId;
       }
 
       id = R.id.tvThankYou;
       missingId = "tvThankYou";
-      MaterialTextView tvThankYou = (MaterialTextView) rootView.findViewById(id);
+      MaterialTextView tvThankYou = rootView.findViewById(id);
       if (tvThankYou == null) {
         break missingId;
       }
