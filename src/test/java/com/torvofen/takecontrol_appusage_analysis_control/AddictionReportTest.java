@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J9: the weekly addiction report of a focused app (its premium gate: PurchaseTest). */
+/** The weekly addiction report of a focused app (its premium gate: PurchaseTest). */
 @RunWith(RobolectricTestRunner.class)
 public class AddictionReportTest extends TestApp {
     private static final String PKG = "com.example.video";

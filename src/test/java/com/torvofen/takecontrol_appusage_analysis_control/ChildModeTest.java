@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChildModeTest extends TestApp {
-    /** J12: from the drawer, restrict an app, switch child mode on, follow the PIN reminder. */
+    /** Child mode: from the drawer, restrict an app, switch child mode on, follow the PIN reminder. */
     @Test
     public void restrictsAppsSwitchesOnAndLeadsToPinSettings() throws Exception {
         store(appSetting("Chat", app().getPackageName(), false));

@@ -22,7 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-/** J3: the dashboard, the start screen, over usage rows as the tracking service stores them. */
+/** The dashboard, the start screen, over usage rows as the tracking service stores them. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest extends TestApp {
     @Test

@@ -23,7 +23,7 @@ import java.lang.reflect.Modifier;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Issue 3: the Room schema of AppDatabase_Impl opens on a new database; every entity round-trips. */
+/** The Room schema of AppDatabase_Impl opens on a new database; every entity round-trips. */
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseTest {
 

@@ -45,7 +45,7 @@ public class DndTest extends TestApp {
         TimeZone.setDefault(zone);
     }
 
-    /** J13: from the drawer, mark an app, switch DND on, then set and save the schedule. */
+    /** DND settings: from the drawer, mark an app, switch DND on, then set and save the schedule. */
     @Test
     public void marksAppSwitchesOnAndSavesSchedule() throws Exception {
         Application app = app();

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The rules J4 rests on: the picker's limits and the usage screen's periods and comparisons. */
+/** The rules the focused-apps screens rest on: the picker's limits and the usage screen's periods and comparisons. */
 @RunWith(RobolectricTestRunner.class)
 public class FocusedAppsRulesTest extends TestApp {
     @Test

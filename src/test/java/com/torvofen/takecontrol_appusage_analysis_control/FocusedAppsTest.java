@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J4: pick a focused app, see its usage in the list, open its usage screen and its timeline. */
+/** Focused apps: pick a focused app, see its usage in the list, open its usage screen and its timeline. */
 @RunWith(RobolectricTestRunner.class)
 public class FocusedAppsTest extends TestApp {
     @Test

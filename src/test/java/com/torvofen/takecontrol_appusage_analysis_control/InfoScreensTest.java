@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J15: the FAQ and About us screens. */
+/** The FAQ and About us screens. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoScreensTest extends TestApp {
 

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
-/** J1: the host screen. */
+/** MainActivity, the host screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends TestApp {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-/** J5: the non-focused apps' Dashboard and List tabs, from the bottom navigation. */
+/** The non-focused apps' Dashboard and List tabs, from the bottom navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherAppsTest extends TestApp {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10: the parental check, its PIN mails and the parent's daily report. */
+/** The parental check, its PIN mails and the parent's daily report. */
 @RunWith(RobolectricTestRunner.class)
 public class ParentalCheckTest extends ParentalScreens {
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11: PIN settings, the verify-PIN dialog and the forgotten-PIN mail. */
+/** PIN settings, the verify-PIN dialog and the forgotten-PIN mail. */
 @RunWith(RobolectricTestRunner.class)
 public class PinSettingsTest extends ParentalScreens {
     Fragment pinDialog() {

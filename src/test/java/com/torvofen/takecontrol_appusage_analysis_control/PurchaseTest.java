@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14: the purchase screen, and the premium state every screen follows. */
+/** The purchase screen, and the premium state every screen follows. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest extends TestApp {
 

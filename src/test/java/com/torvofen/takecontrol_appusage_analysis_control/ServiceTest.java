@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J2 and J8: TakeControlService fed usage events as the system gives them (Robolectric's UsageStatsManager). */
+/** TakeControlService fed usage events as the system gives them (Robolectric's UsageStatsManager). */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceTest extends TestApp {
     private static final String GAME = "com.example.game", LAUNCHER = "com.example.launcher";
@@ -67,7 +67,7 @@ public class ServiceTest extends TestApp {
         if (controller != null) controller.destroy();
     }
 
-    /** J2: started as MainActivity starts it: app list (rows kept), usage rows, today's usage in the notification. */
+    /** Started as MainActivity starts it: app list (rows kept), usage rows, today's usage in the notification. */
     @Test
     public void startsWithTheAppAndTracksUsage() throws Exception {
         store(appSetting("Game", GAME, true));
@@ -102,7 +102,7 @@ public class ServiceTest extends TestApp {
         assertEquals(Constants.NOTIFICATION_CHANNEL1_ID, n.getChannelId());
     }
 
-    /** J2's fetch: a call close behind a running one starts none; the next resumes after the last session stored. */
+    /** The usage fetch: a call close behind a running one starts none; the next resumes after the last session stored. */
     @Test
     public void fetchStoresEachSessionOnce() throws Exception {
         List<Runnable> fetches = new ArrayList<>();

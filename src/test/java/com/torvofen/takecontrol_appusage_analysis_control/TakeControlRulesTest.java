@@ -34,7 +34,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
-/** The rules J7 rests on: the list's limit and lock status, and what the app settings write and say. */
+/** The rules the take-control screens rest on: the list's limit and lock status, and what the app settings write and say. */
 @RunWith(RobolectricTestRunner.class)
 public class TakeControlRulesTest extends TestApp {
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J7: focused apps with limit and status; a tap opens the app's settings, whose save writes the AppSetting. */
+/** Take control: focused apps with limit and status; a tap opens the app's settings, whose save writes the AppSetting. */
 @RunWith(RobolectricTestRunner.class)
 public class TakeControlTest extends TestApp {
     @Test

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J6: the timeline of all sessions, from the drawer, over sessions the service pulled from usage events. */
+/** The timeline of all sessions, from the drawer, over sessions the service pulled from usage events. */
 @RunWith(RobolectricTestRunner.class)
 public class TimeLineTest extends TestApp {
 
