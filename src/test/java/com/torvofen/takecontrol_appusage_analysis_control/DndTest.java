@@ -177,8 +177,7 @@ public class DndTest extends TestApp {
 
     /** Makes the default time zone's clock read h:m now. */
     private static void setClock(int h, int m) {
-        long day = 86_400_000L;
-        long offset = Math.floorMod((h * 60L + m) * 60_000 - System.currentTimeMillis(), day);
-        TimeZone.setDefault(new SimpleTimeZone((int) (offset > day / 2 ? offset - day : offset), "DndTest"));
+        long offset = Math.floorMod((h * 60L + m) * MIN - System.currentTimeMillis(), DAY);
+        TimeZone.setDefault(new SimpleTimeZone((int) (offset > DAY / 2 ? offset - DAY : offset), "DndTest"));
     }
 }

@@ -56,7 +56,7 @@ public class FocusedAppsRulesTest extends TestApp {
 
     @Test
     public void usageScreenComparesDaysWeeksAndMonths() throws Exception {
-        long sameTime = System.currentTimeMillis() - 86_400_000L;
+        long sameTime = System.currentTimeMillis() - DAY;
         AppUsageDetail[] rows = {usage(ALPHA, "Alpha", today(2), 600_000),
                 usage(ALPHA, "Alpha", yesterdayStartInLong() + 1, 300_000),
                 usage(ALPHA, "Alpha", sameTime + (todayStartInLong() - sameTime) / 2, 180_000),

@@ -93,7 +93,7 @@ public class MainActivityTest extends TestApp {
         PrefManager prefs = new PrefManager(app());
         prefs.setFirstTimeLaunch(false);
         for (int daysAgo : new int[]{9, 11}) {
-            long firstDay = System.currentTimeMillis() - daysAgo * 86_400_000L;
+            long firstDay = System.currentTimeMillis() - daysAgo * DAY;
             prefs.setFirstDayOfApp(firstDay);
             ShadowLog.reset();
             MainActivity a = launch();
