@@ -43,7 +43,7 @@ public class TakeControlFragment extends Fragment implements TakeControlListAdap
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        intiRecyclerView(false);
+        initRecyclerView(false);
         registerObservers();
         viewModel.refreshAppUsageList(DateUtils.todayStartInLong(), System.currentTimeMillis());
     }
@@ -61,13 +61,13 @@ public class TakeControlFragment extends Fragment implements TakeControlListAdap
             }
         });
         parentalCheckViewModel.getParentalCheckLive().observe(getViewLifecycleOwner(), parentalCheck -> {
-            intiRecyclerView(parentalCheck != null && parentalCheck.isChildModeEnabled());
+            initRecyclerView(parentalCheck != null && parentalCheck.isChildModeEnabled());
             // The new adapter starts empty, so the list is fetched again for it.
             viewModel.refreshAppUsageList(DateUtils.todayStartInLong(), System.currentTimeMillis());
         });
     }
 
-    private void intiRecyclerView(boolean childModeEnabled) {
+    private void initRecyclerView(boolean childModeEnabled) {
         adapter = new TakeControlListAdapter(requireContext(), this, childModeEnabled);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         binding.rvTakeControlFocusedApps.setLayoutManager(layoutManager);
