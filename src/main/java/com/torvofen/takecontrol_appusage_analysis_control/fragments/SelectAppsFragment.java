@@ -46,9 +46,9 @@ public class SelectAppsFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mAppSettingVM = new ViewModelProvider(this).get(SelectAppsViewModel.class);
-        mAppSettingVM.getInstalledAppsLiveData().observe(getViewLifecycleOwner(), strings -> mInstalledAppSources.set(strings));
-        mAppSettingVM.getSystemAppsLiveData().observe(getViewLifecycleOwner(), strings -> {
-            mSystemAppSources.set(strings);
+        mAppSettingVM.getInstalledAppsLiveData().observe(getViewLifecycleOwner(), appSettings -> mInstalledAppSources.set(appSettings));
+        mAppSettingVM.getSystemAppsLiveData().observe(getViewLifecycleOwner(), appSettings -> {
+            mSystemAppSources.set(appSettings);
             mAppSettingVM.updateIsLoading(false);
         });
         mAppSettingVM.getIsLoading().observe(getViewLifecycleOwner(), isLoading -> {

@@ -49,10 +49,10 @@ public class TakeControlFragment extends Fragment implements TakeControlListAdap
     }
 
     private void registerObservers() {
-        viewModel.focusedAppUsageListLiveData().observe(getViewLifecycleOwner(), appNames -> {
-            if (appNames != null) {
+        viewModel.focusedAppUsageListLiveData().observe(getViewLifecycleOwner(), appUsageListModals -> {
+            if (appUsageListModals != null) {
                 List<AppUsageListModal> focusedAppsList = new ArrayList<>();
-                for (AppUsageListModal usageListModal : appNames) {
+                for (AppUsageListModal usageListModal : appUsageListModals) {
                     if (usageListModal.isFocused()) {
                         focusedAppsList.add(usageListModal);
                     }

@@ -63,7 +63,7 @@ public class TimeLineFragment extends Fragment {
     }
 
     private void registerObservers() {
-        viewModel.getTimeLineListLive().observe(getViewLifecycleOwner(), strings -> adapter.updateList(strings));
+        viewModel.getTimeLineListLive().observe(getViewLifecycleOwner(), timeLineModels -> adapter.updateList(timeLineModels));
         billingViewModel.premiumAppLiveData.observe(getViewLifecycleOwner(), premiumApp -> initAdView(premiumApp != null));
     }
 
