@@ -85,17 +85,17 @@ public class DisplayAppDataFragment extends Fragment implements View.OnClickList
             refreshDayComparisonData();
         });
 
-        viewModel.getTotalUsageByApp().observe(getViewLifecycleOwner(), aLong -> {
+        viewModel.getTotalUsageByApp().observe(getViewLifecycleOwner(), totalUsage -> {
             // A zero total shows the fixed "00min" text instead of formatting zero.
-            if (aLong != 0) {
-                binding.tvTimeSpent.setText(CommonUtils.getStyledHourMinuteLarge(requireContext(),DateUtils.longToHourMinStr(aLong)));
+            if (totalUsage != 0) {
+                binding.tvTimeSpent.setText(CommonUtils.getStyledHourMinuteLarge(requireContext(),DateUtils.longToHourMinStr(totalUsage)));
             } else {
                 binding.tvTimeSpent.setText(CommonUtils.getStyledHourMinuteLarge(requireContext(),"00min"));
             }
         });
 
-        viewModel.getAppVisitCountLive().observe(getViewLifecycleOwner(), integer ->
-                binding.tvAppVisits.setText(integer.toString()));
+        viewModel.getAppVisitCountLive().observe(getViewLifecycleOwner(), appVisitCount ->
+                binding.tvAppVisits.setText(appVisitCount.toString()));
 
         viewModel.getBarChartLiveData().observe(getViewLifecycleOwner(), this::updateBarChartData);
 
