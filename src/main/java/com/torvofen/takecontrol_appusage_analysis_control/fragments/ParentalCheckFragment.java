@@ -337,13 +337,13 @@ public class ParentalCheckFragment extends Fragment implements EasyPermissions.P
 
     private void registerObservers() {
         //Parental-Check Observer
-        viewModel.getParentalCheckLive().observe(getViewLifecycleOwner(), mParentalCheck -> {
+        viewModel.getParentalCheckLive().observe(getViewLifecycleOwner(), parentalCheck -> {
             // A null value means no record is stored yet. A default object is used so the setters
             // in the click handlers always have a target.
-            if (mParentalCheck == null) {
+            if (parentalCheck == null) {
                 this.mParentalCheck = new ParentalCheck();
             } else {
-                this.mParentalCheck = mParentalCheck;
+                this.mParentalCheck = parentalCheck;
             }
             binding.setCheck(this.mParentalCheck);
             // Once the parent email is verified, the PIN entry block for that step stays hidden.

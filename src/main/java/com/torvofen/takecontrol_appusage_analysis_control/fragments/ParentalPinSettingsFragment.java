@@ -61,13 +61,13 @@ public class ParentalPinSettingsFragment extends Fragment {
 
     private void registerObservers() {
         //Parental-Check Observer
-        viewModel.getParentalCheckLive().observe(getViewLifecycleOwner(), mParentalCheck -> {
+        viewModel.getParentalCheckLive().observe(getViewLifecycleOwner(), parentalCheck -> {
             // No stored record yet: a default object is used so the save handlers always have a
             // target.
-            if (mParentalCheck == null) {
+            if (parentalCheck == null) {
                 this.mParentalCheck = new ParentalCheck();
             } else {
-                this.mParentalCheck = mParentalCheck;
+                this.mParentalCheck = parentalCheck;
             }
             binding.setCheck2(this.mParentalCheck);
             // Unlike ParentalCheckFragment, this screen asks for the PIN whenever PIN security is
