@@ -29,6 +29,7 @@ import com.torvofen.takecontrol_appusage_analysis_control.adapters.CompareDataPa
 import com.torvofen.takecontrol_appusage_analysis_control.databinding.FragmentDisplayAppDataBinding;
 import com.torvofen.takecontrol_appusage_analysis_control.models.BarChartUsageModel;
 import com.torvofen.takecontrol_appusage_analysis_control.utils.CommonUtils;
+import com.torvofen.takecontrol_appusage_analysis_control.utils.Constants;
 import com.torvofen.takecontrol_appusage_analysis_control.utils.DateUtils;
 import com.torvofen.takecontrol_appusage_analysis_control.utils.DayAxisValueFormatter;
 import com.torvofen.takecontrol_appusage_analysis_control.utils.HourAxisValueFormatter;
@@ -282,9 +283,9 @@ public class DisplayAppDataFragment extends Fragment implements View.OnClickList
         if (binding.btnPresent.isChecked()) {
             // The last argument is the bucket length: 3,600,000 ms per hour here, and 86,400,000
             // ms per day below. Both fit in an int.
-            viewModel.refreshSelectedAppData(DateUtils.todayStartInLong(), DateUtils.tomorrowStartInLong(), 1000 * 60 * 60, mPackageName);
+            viewModel.refreshSelectedAppData(DateUtils.todayStartInLong(), DateUtils.tomorrowStartInLong(), Constants.HOUR_IN_MILLIS, mPackageName);
         } else if (binding.btnPast.isChecked()) {
-            viewModel.refreshSelectedAppData(DateUtils.yesterdayStartInLong(), DateUtils.todayStartInLong(), 1000 * 60 * 60, mPackageName);
+            viewModel.refreshSelectedAppData(DateUtils.yesterdayStartInLong(), DateUtils.todayStartInLong(), Constants.HOUR_IN_MILLIS, mPackageName);
         }
     }
 
@@ -292,17 +293,17 @@ public class DisplayAppDataFragment extends Fragment implements View.OnClickList
         if (binding.btnPresent.isChecked()) {
             // The current week and month end at the present moment rather than at the end of the
             // period.
-            viewModel.refreshSelectedAppData(DateUtils.startOfWeekInLong(), System.currentTimeMillis(), 1000 * 60 * 60 * 24, mPackageName);
+            viewModel.refreshSelectedAppData(DateUtils.startOfWeekInLong(), System.currentTimeMillis(), Constants.DAY_IN_MILLIS, mPackageName);
         } else if (binding.btnPast.isChecked()) {
-            viewModel.refreshSelectedAppData(DateUtils.startOfPreviousWeekInLong(), DateUtils.endOfPreviousWeekInLong(), 1000 * 60 * 60 * 24, mPackageName);
+            viewModel.refreshSelectedAppData(DateUtils.startOfPreviousWeekInLong(), DateUtils.endOfPreviousWeekInLong(), Constants.DAY_IN_MILLIS, mPackageName);
         }
     }
 
     private void refreshMonthData() {
         if (binding.btnPresent.isChecked()) {
-            viewModel.refreshSelectedAppData(DateUtils.startOfMonthInLong(), System.currentTimeMillis(), 1000 * 60 * 60 * 24, mPackageName);
+            viewModel.refreshSelectedAppData(DateUtils.startOfMonthInLong(), System.currentTimeMillis(), Constants.DAY_IN_MILLIS, mPackageName);
         } else if (binding.btnPast.isChecked()) {
-            viewModel.refreshSelectedAppData(DateUtils.startOfPreviousMonthInLong(), DateUtils.endOfPreviousMonthInLong(), 1000 * 60 * 60 * 24, mPackageName);
+            viewModel.refreshSelectedAppData(DateUtils.startOfPreviousMonthInLong(), DateUtils.endOfPreviousMonthInLong(), Constants.DAY_IN_MILLIS, mPackageName);
         }
     }
 

@@ -35,6 +35,7 @@ import com.torvofen.takecontrol_appusage_analysis_control.databinding.FragmentOt
 import com.torvofen.takecontrol_appusage_analysis_control.models.BarChartUsageModel;
 import com.torvofen.takecontrol_appusage_analysis_control.models.PieChartUsageModel;
 import com.torvofen.takecontrol_appusage_analysis_control.utils.CommonUtils;
+import com.torvofen.takecontrol_appusage_analysis_control.utils.Constants;
 import com.torvofen.takecontrol_appusage_analysis_control.utils.DateUtils;
 import com.torvofen.takecontrol_appusage_analysis_control.utils.DayAxisValueFormatter;
 import com.torvofen.takecontrol_appusage_analysis_control.utils.YAxisValueFormatter;
@@ -341,7 +342,7 @@ public class OtherAppsDashboardFragment extends Fragment implements View.OnClick
         viewModel.refreshChartsData(
                 DateUtils.getLast7thDay(),
                 System.currentTimeMillis(),
-                86400000L,
+                Constants.DAY_IN_MILLIS,
                 binding.btnPieChart.isChecked());
     }
 

@@ -16,6 +16,7 @@ import com.torvofen.takecontrol_appusage_analysis_control.adapters.HeaderBinder;
 import com.torvofen.takecontrol_appusage_analysis_control.adapters.InstalledAppsSourceBinder;
 import com.torvofen.takecontrol_appusage_analysis_control.databinding.FragmentSelectAppsBinding;
 import com.torvofen.takecontrol_appusage_analysis_control.models.AppSetting;
+import com.torvofen.takecontrol_appusage_analysis_control.utils.Constants;
 import com.torvofen.takecontrol_appusage_analysis_control.viewmodels.SelectAppsViewModel;
 
 import mva2.adapter.ItemSection;
@@ -90,10 +91,10 @@ public class SelectAppsFragment extends Fragment {
                 item.setFocused(!item.isFocused());
                 if (!item.isFocused()) {
                     item.setAlertTimeEnabled(false);
-                    item.setAlertTimeInMillis(60000);
+                    item.setAlertTimeInMillis(Constants.MINUTE_IN_MILLIS);
                     item.setAppLockEnabled(false);
-                    item.setTimeLimitInMillis(60000);
-                    item.unlockAfterDurationInMillis = 3600000;
+                    item.setTimeLimitInMillis(Constants.MINUTE_IN_MILLIS);
+                    item.unlockAfterDurationInMillis = Constants.HOUR_IN_MILLIS;
                     item.setForceUnlockAllowed(true);
                     item.setAllowedUsageTimeEnabled(false);
                 }
