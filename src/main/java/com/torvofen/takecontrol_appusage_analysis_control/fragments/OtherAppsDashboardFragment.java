@@ -226,7 +226,7 @@ public class OtherAppsDashboardFragment extends Fragment implements View.OnClick
 
         ArrayList<PieEntry> entries = new ArrayList<>();
 
-        long totalUsage = 0;
+        long otherAppsUsage = 0;
         for (int i = 0; i < pieChartUsageModels.size(); i++) {
             PieChartUsageModel data = pieChartUsageModels.get(i);
             // Minutes are truncated per app before being added to the group total.
@@ -238,11 +238,11 @@ public class OtherAppsDashboardFragment extends Fragment implements View.OnClick
                         CommonUtils.getAppIcon(requireContext(), data.getpName())));
             } else {
                 // Add rest in group
-                totalUsage += TimeUnit.MILLISECONDS.toMinutes(data.getUsageTime());
+                otherAppsUsage += TimeUnit.MILLISECONDS.toMinutes(data.getUsageTime());
             }
         }
         entries.add(new PieEntry(
-                (totalUsage),
+                (otherAppsUsage),
                 "Other Apps"));
         PieDataSet dataSet = new PieDataSet(entries, "App Usage");
 
