@@ -42,7 +42,7 @@ public class ParentalCheckFragment extends Fragment implements EasyPermissions.P
     /**
      * Not read anywhere in this class.
      */
-    public final String AUTHTOKENSCOPE_DRIVE = "oauth2:https://www.googleapis.com/auth/userinfo.email";
+    public final String AUTHTOKENSCOPE_EMAIL = "oauth2:https://www.googleapis.com/auth/userinfo.email";
     /**
      * The observer below can fire many times, such as after each save. This flag keeps the PIN
      * dialog to one showing per fragment instance.
