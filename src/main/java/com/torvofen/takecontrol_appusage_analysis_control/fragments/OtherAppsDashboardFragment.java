@@ -35,6 +35,7 @@ import com.torvofen.takecontrol_appusage_analysis_control.databinding.FragmentOt
 import com.torvofen.takecontrol_appusage_analysis_control.models.BarChartUsageModel;
 import com.torvofen.takecontrol_appusage_analysis_control.models.PieChartUsageModel;
 import com.torvofen.takecontrol_appusage_analysis_control.utils.CommonUtils;
+import com.torvofen.takecontrol_appusage_analysis_control.utils.Constants;
 import com.torvofen.takecontrol_appusage_analysis_control.utils.DateUtils;
 import com.torvofen.takecontrol_appusage_analysis_control.utils.DayAxisValueFormatter;
 import com.torvofen.takecontrol_appusage_analysis_control.utils.YAxisValueFormatter;
@@ -225,7 +226,7 @@ public class OtherAppsDashboardFragment extends Fragment implements View.OnClick
 
         ArrayList<PieEntry> entries = new ArrayList<>();
 
-        long totalUsage = 0;
+        long otherAppsUsage = 0;
         for (int i = 0; i < pieChartUsageModels.size(); i++) {
             PieChartUsageModel data = pieChartUsageModels.get(i);
             // Minutes are truncated per app before being added to the group total.
@@ -237,11 +238,11 @@ public class OtherAppsDashboardFragment extends Fragment implements View.OnClick
                         CommonUtils.getAppIcon(requireContext(), data.getpName())));
             } else {
                 // Add rest in group
-                totalUsage += TimeUnit.MILLISECONDS.toMinutes(data.getUsageTime());
+                otherAppsUsage += TimeUnit.MILLISECONDS.toMinutes(data.getUsageTime());
             }
         }
         entries.add(new PieEntry(
-                (totalUsage),
+                (otherAppsUsage),
                 "Other Apps"));
         PieDataSet dataSet = new PieDataSet(entries, "App Usage");
 
@@ -341,7 +342,7 @@ public class OtherAppsDashboardFragment extends Fragment implements View.OnClick
         viewModel.refreshChartsData(
                 DateUtils.getLast7thDay(),
                 System.currentTimeMillis(),
-                86400000L,
+                Constants.DAY_IN_MILLIS,
                 binding.btnPieChart.isChecked());
     }
 
