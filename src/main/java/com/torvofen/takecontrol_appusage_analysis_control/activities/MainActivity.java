@@ -85,11 +85,11 @@ public class MainActivity extends AppCompatActivity {
             /**Show loading progress for 15 seconds, updated every second*/
             countDownTimer = new CountDownTimer(15000, 1000) {
                 @Override
-                public void onTick(long milList) {
+                public void onTick(long millisUntilFinished) {
                     // Elapsed time is divided by 1000 in long arithmetic before the multiply, so
                     // the value moves in whole-second steps. For example, 6 s elapsed gives 6 *
                     // 6.6 = 39.6, shown as 39%.
-                    binding.tvPercLoaded.setText(((int) ((15000 - milList) / 1000 * 6.6)) + "%");
+                    binding.tvPercLoaded.setText(((int) ((15000 - millisUntilFinished) / 1000 * 6.6)) + "%");
 
                 }
 
@@ -108,10 +108,10 @@ public class MainActivity extends AppCompatActivity {
             binding.pbLoading.setIndeterminateDrawable(wave);
             countDownTimer = new CountDownTimer(6000, 1000) {
                 @Override
-                public void onTick(long milList) {
+                public void onTick(long millisUntilFinished) {
                     // This uses the same whole-second steps as the first-launch timer, at 16% per
                     // second. For example, 3 s elapsed gives 48%.
-                    binding.tvPercLoaded.setText(((int) ((6000 - milList) / 1000 * 16)) + "%");
+                    binding.tvPercLoaded.setText(((int) ((6000 - millisUntilFinished) / 1000 * 16)) + "%");
 
                 }
 
