@@ -56,16 +56,16 @@ public class AppAlertOverlay {
         if(btnRemindLater!=null){
             btnRemindLater.setOnClickListener(v->{
                 AppSetting appSetting = mServiceViewModel.getCurrentAppSetting();
-                long urMinInMillis = mServiceViewModel.getActualUsageTimeOfApp();
+                long usageTimeInMillis = mServiceViewModel.getActualUsageTimeOfApp();
                 String time = spinnerRemindAfter.getSelectedItem().toString();
                 // The first two characters of the selected entry hold the minutes
-                int mnts = Integer.parseInt(time.substring(0,2));
+                int minutes = Integer.parseInt(time.substring(0,2));
                 // Example: an entry starting with "15" gives 15 * 60 * 1000 = 900000 ms of extra
                 // usage before the next alert.
-                long bufferTime = mnts*60*1000;
+                long bufferTime = minutes*60*1000;
                 // The alert point is set to the app's usage so far plus the buffer, not to a clock
                 // time.
-                appSetting.setAlertTimeInMillis(urMinInMillis+bufferTime);
+                appSetting.setAlertTimeInMillis(usageTimeInMillis+bufferTime);
                 mServiceViewModel.updateAppSetting(appSetting);
                 Toast.makeText(mContext,"You will be reminded after "+
                                 spinnerRemindAfter.getSelectedItem().toString() + " of usage."
