@@ -269,7 +269,7 @@ public class TakeControlService extends Service {
         AppAlertOverlay alertOverlay = mOverlayManager.getAppAlertOverlay();
         String shownLock = lockType == 0 ? "" : setting.getPackageName() + "/" + lockType;
         if (lock.isAppLocked() && !shownLock.equals(mShownLock)) lock.removeLockOverlay();
-        if (alertOverlay.isAppLocked() && !alert) alertOverlay.removeAppAlertOverlay();
+        if (alertOverlay.isAlertShown() && !alert) alertOverlay.removeAppAlertOverlay();
         mShownLock = shownLock;
         mServiceViewModel.setCurrentApp(setting, usage);
         if (lockType != 0 && !lock.isAppLocked()) lock.addLockOverlay(setting.getAppName(), lockType);
@@ -277,7 +277,7 @@ public class TakeControlService extends Service {
             lock.updateTime(DateUtils.longToHourMinStr(setting.unlockAfterDurationInMillis
                     - (System.currentTimeMillis() - setting.lastAppLockedTimeInMillis)));
         }
-        if (alert && !alertOverlay.isAppLocked()) {
+        if (alert && !alertOverlay.isAlertShown()) {
             alertOverlay.addAlertOverlay();
             notifyOverUsage(setting.getAppName());
         }

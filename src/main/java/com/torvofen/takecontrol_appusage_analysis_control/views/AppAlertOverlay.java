@@ -27,7 +27,7 @@ public class AppAlertOverlay {
     private View mAlertOverlay;
     private Spinner spinnerRemindAfter;
     private Button btnDntRemind,btnRemindLater;
-    private boolean mIsAppLocked;
+    private boolean mIsAlertShown;
 
     private ServiceViewModel mServiceViewModel;
 
@@ -93,7 +93,7 @@ public class AppAlertOverlay {
         try {
             if(mWindowManager!=null){
                 mWindowManager.addView(mAlertOverlay,getLayoutParams());
-                mIsAppLocked = true;
+                mIsAlertShown = true;
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -105,7 +105,7 @@ public class AppAlertOverlay {
      * and logged.
      */
     public void removeAppAlertOverlay(){
-        mIsAppLocked = false;
+        mIsAlertShown = false;
         if(mAlertOverlay!=null&&mWindowManager!=null){
             try {
                 mWindowManager.removeView(mAlertOverlay);
@@ -133,8 +133,8 @@ public class AppAlertOverlay {
         return mParam;
     }
 
-    public boolean isAppLocked(){
-        return mIsAppLocked;
+    public boolean isAlertShown(){
+        return mIsAlertShown;
     }
 
 }
