@@ -22,7 +22,7 @@ public class AppLockOverlay {
     private Context mContext;
     private WindowManager mWindowManager;
     private View mLockOverlay;
-    private MaterialTextView tvRemainingUnlockTime,tvAppName,tvComebackAfter,tvDesc,tvQuot;
+    private MaterialTextView tvRemainingUnlockTime,tvAppName,tvComebackAfter,tvDesc,tvQuote;
     private LottieAnimationView ltAnimationView;
     private boolean mIsAppLocked;
 
@@ -43,7 +43,7 @@ public class AppLockOverlay {
         tvAppName = mLockOverlay.findViewById(R.id.tvAppName);
         tvComebackAfter = mLockOverlay.findViewById(R.id.tvCombackAfter);
         tvDesc = mLockOverlay.findViewById(R.id.tvDesc);
-        tvQuot = mLockOverlay.findViewById(R.id.tvQuote);
+        tvQuote = mLockOverlay.findViewById(R.id.tvQuote);
     }
 
     /**
@@ -64,7 +64,7 @@ public class AppLockOverlay {
                 if(tvDesc!=null){
                     tvDesc.setText("App lock time set in TakeControl has reached for the day");
                 }
-                if(tvQuot!=null)tvQuot.setVisibility(View.VISIBLE);
+                if(tvQuote!=null)tvQuote.setVisibility(View.VISIBLE);
                 playRandomAnimation();
                 break;
             // Child mode shows a fixed label in place of a countdown, hides the quote and keeps
@@ -75,12 +75,12 @@ public class AppLockOverlay {
                 if(tvDesc!=null){
                     tvDesc.setText("You are not allowed to use this Application");
                 }
-                if(tvQuot!=null)tvQuot.setVisibility(View.GONE);
+                if(tvQuote!=null)tvQuote.setVisibility(View.GONE);
                 break;
             case 2:
                 if(tvRemainingUnlockTime!=null)tvRemainingUnlockTime.setText("Usage Restricted");
                 if(tvComebackAfter!=null)tvComebackAfter.setText("");
-                if(tvQuot!=null)tvQuot.setVisibility(View.VISIBLE);
+                if(tvQuote!=null)tvQuote.setVisibility(View.VISIBLE);
                 playRandomAnimation();
                 break;
             // Uses a fixed animation rather than a random one.
