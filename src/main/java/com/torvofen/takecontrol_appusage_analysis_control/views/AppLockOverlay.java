@@ -10,6 +10,7 @@ import android.view.WindowManager;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
 import com.torvofen.takecontrol_appusage_analysis_control.R;
+import com.torvofen.takecontrol_appusage_analysis_control.utils.Constants;
 
 import java.util.Random;
 
@@ -59,7 +60,7 @@ public class AppLockOverlay {
 
         // 1: daily lock time reached, 2: usage restricted, 3: child mode, 4: DND mode
         switch (lockLayoutType){
-            case 1:
+            case Constants.LOCK_TYPE_LOCKED:
                 if(tvComebackAfter!=null)tvComebackAfter.setText("Comeback After:");
                 if(tvDesc!=null){
                     tvDesc.setText("App lock time set in TakeControl has reached for the day");
@@ -69,7 +70,7 @@ public class AppLockOverlay {
                 break;
             // Child mode shows a fixed label in place of a countdown, hides the quote and keeps
             // whatever animation was last set.
-            case 3:
+            case Constants.LOCK_TYPE_CHILD:
                 if(tvRemainingUnlockTime!=null)tvRemainingUnlockTime.setText("Child Mode Enabled");
                 if(tvComebackAfter!=null)tvComebackAfter.setText("");
                 if(tvDesc!=null){
@@ -77,14 +78,14 @@ public class AppLockOverlay {
                 }
                 if(tvQuote!=null)tvQuote.setVisibility(View.GONE);
                 break;
-            case 2:
+            case Constants.LOCK_TYPE_RESTRICTED:
                 if(tvRemainingUnlockTime!=null)tvRemainingUnlockTime.setText("Usage Restricted");
                 if(tvComebackAfter!=null)tvComebackAfter.setText("");
                 if(tvQuote!=null)tvQuote.setVisibility(View.VISIBLE);
                 playRandomAnimation();
                 break;
             // Uses a fixed animation rather than a random one.
-            case 4:
+            case Constants.LOCK_TYPE_DND:
                 if(tvRemainingUnlockTime!=null){
                     tvRemainingUnlockTime.setText("DND Mode Enabled");
                 }
