@@ -48,13 +48,13 @@ public class FocusedAppListAdapter extends RecyclerView.Adapter<FocusedAppListAd
     @Override
     public void onBindViewHolder(FocusedAppListAdapter.ListHolder listHolder, int position) {
 
-        AppUsageListModal m = mDataSet.get(position);
-        listHolder.ivAppIcon.setImageDrawable(CommonUtils.getAppIcon(mContext, m.getpName()));
-        listHolder.tvAppName.setText(m.getAppName());
-        listHolder.tvTimeUsed.setText(CommonUtils.getStyledHourMinuteLarge(mContext, DateUtils.longToHourMinStr(m.getUsageTime())));
+        AppUsageListModal currentItem = mDataSet.get(position);
+        listHolder.ivAppIcon.setImageDrawable(CommonUtils.getAppIcon(mContext, currentItem.getpName()));
+        listHolder.tvAppName.setText(currentItem.getAppName());
+        listHolder.tvTimeUsed.setText(CommonUtils.getStyledHourMinuteLarge(mContext, DateUtils.longToHourMinStr(currentItem.getUsageTime())));
 
         // When usage time is 0 or less, the row shows 0 visits whatever visit count is stored.
-        String visits = m.getUsageTime() > 0 ? (m.getAppVisits() + " Visits") : 0 + " Visits";
+        String visits = currentItem.getUsageTime() > 0 ? (currentItem.getAppVisits() + " Visits") : 0 + " Visits";
         listHolder.tvAppVisit.setText(visits);
 
     }
