@@ -38,7 +38,7 @@ public class AppReportListAdapter extends RecyclerView.Adapter<AppReportListAdap
     }
 
     @Override
-    public AppReportListAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public AppReportListAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.app_addiction_report_item, viewGroup, false);
         return new ViewHolder(view);

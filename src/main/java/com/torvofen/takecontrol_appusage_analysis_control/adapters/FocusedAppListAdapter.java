@@ -39,7 +39,7 @@ public class FocusedAppListAdapter extends RecyclerView.Adapter<FocusedAppListAd
     private boolean mIsChildModeEnabled;
 
     @Override
-    public FocusedAppListAdapter.ListHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public FocusedAppListAdapter.ListHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.focused_app_item, viewGroup, false);
         return new ListHolder(v, mClickListener);
