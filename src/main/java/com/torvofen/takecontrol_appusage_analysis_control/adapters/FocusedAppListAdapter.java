@@ -87,7 +87,7 @@ public class FocusedAppListAdapter extends RecyclerView.Adapter<FocusedAppListAd
 
         public ListHolder(View v,ClickListener clickListener) {
             super(v);
-            ivAppIcon = (ImageView) v.findViewById(R.id.image_view_app_icon);
+            ivAppIcon = v.findViewById(R.id.image_view_app_icon);
             tvAppName = v.findViewById(R.id.text_view_app_name);
             tvTimeUsed = v.findViewById(R.id.text_view_time_used);
             tvAppVisit = v.findViewById(R.id.text_view_app_visit);
