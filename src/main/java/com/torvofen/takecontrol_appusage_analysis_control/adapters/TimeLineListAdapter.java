@@ -46,8 +46,8 @@ public class TimeLineListAdapter extends RecyclerView.Adapter<TimeLineListAdapte
         holder.tvAppName.setText(currentItem.appName);
         // The start time is shown with the timeline hour/minute format. Usage time is shown in
         // minutes and seconds.
-        holder.tvAppStartTime.setText(DateUtils.longToHourMinStrTimeLine(Long.valueOf(currentItem.startTime)));
-        holder.tvAppUsage.setText(DateUtils.longToMinSecsStr(Long.valueOf(currentItem.usageTime)));
+        holder.tvAppStartTime.setText(DateUtils.longToHourMinStrTimeLine(currentItem.startTime));
+        holder.tvAppUsage.setText(DateUtils.longToMinSecsStr(currentItem.usageTime));
     }
 
     @Override
