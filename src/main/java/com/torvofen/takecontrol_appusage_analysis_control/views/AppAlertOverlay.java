@@ -27,7 +27,7 @@ public class AppAlertOverlay {
     private View mAlertOverlay;
     private Spinner spinnerRemindAfter;
     private Button btnDntRemind,btnRemindLater;
-    private boolean mIsAppLocked;
+    private boolean mIsAlertShown;
 
     private ServiceViewModel mServiceViewModel;
 
@@ -56,16 +56,16 @@ public class AppAlertOverlay {
         if(btnRemindLater!=null){
             btnRemindLater.setOnClickListener(v->{
                 AppSetting appSetting = mServiceViewModel.getCurrentAppSetting();
-                long urMinInMillis = mServiceViewModel.getActualUsageTimeOfApp();
+                long usageTimeInMillis = mServiceViewModel.getActualUsageTimeOfApp();
                 String time = spinnerRemindAfter.getSelectedItem().toString();
                 // The first two characters of the selected entry hold the minutes
-                int mnts = Integer.parseInt(time.substring(0,2));
+                int minutes = Integer.parseInt(time.substring(0,2));
                 // Example: an entry starting with "15" gives 15 * 60 * 1000 = 900000 ms of extra
                 // usage before the next alert.
-                long bufferTime = mnts*60*1000;
+                long bufferTime = minutes*60*1000;
                 // The alert point is set to the app's usage so far plus the buffer, not to a clock
                 // time.
-                appSetting.setAlertTimeInMillis(urMinInMillis+bufferTime);
+                appSetting.setAlertTimeInMillis(usageTimeInMillis+bufferTime);
                 mServiceViewModel.updateAppSetting(appSetting);
                 Toast.makeText(mContext,"You will be reminded after "+
                                 spinnerRemindAfter.getSelectedItem().toString() + " of usage."
@@ -93,7 +93,7 @@ public class AppAlertOverlay {
         try {
             if(mWindowManager!=null){
                 mWindowManager.addView(mAlertOverlay,getLayoutParams());
-                mIsAppLocked = true;
+                mIsAlertShown = true;
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -105,7 +105,7 @@ public class AppAlertOverlay {
      * and logged.
      */
     public void removeAppAlertOverlay(){
-        mIsAppLocked = false;
+        mIsAlertShown = false;
         if(mAlertOverlay!=null&&mWindowManager!=null){
             try {
                 mWindowManager.removeView(mAlertOverlay);
@@ -133,8 +133,8 @@ public class AppAlertOverlay {
         return mParam;
     }
 
-    public boolean isAppLocked(){
-        return mIsAppLocked;
+    public boolean isAlertShown(){
+        return mIsAlertShown;
     }
 
 }
