@@ -200,7 +200,7 @@ public final class AppSettingDao_Impl implements AppSettingDao {
   }
 
   @Override
-  public void insert(final AppSetting appSettings) {
+  public void insert(final AppSetting appSetting) {
     // This throws if the calling thread is inside a suspending transaction, because this blocking
     // method must run outside one.
     __db.assertNotSuspendingTransaction();
@@ -208,7 +208,7 @@ public final class AppSettingDao_Impl implements AppSettingDao {
     // endTransaction in finally commits it, or rolls it back if the adapter threw first.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfAppSetting.insert(appSettings);
+      __insertionAdapterOfAppSetting.insert(appSetting);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -216,14 +216,14 @@ public final class AppSettingDao_Impl implements AppSettingDao {
   }
 
   @Override
-  public void insertList(final List<AppSetting> appSetting) {
+  public void insertList(final List<AppSetting> appSettings) {
     __db.assertNotSuspendingTransaction();
     // One transaction covers the whole list, so every row is written (apart from those skipped by
     // OR IGNORE), or none are if an exception occurs. An empty list just commits an empty
     // transaction.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfAppSetting.insert(appSetting);
+      __insertionAdapterOfAppSetting.insert(appSettings);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
