@@ -53,7 +53,7 @@ public interface AppSettingDao {
     List<AppSetting> getFocusedAppSettings();
 
     @Query("SELECT * from AppSetting where isUninstalled = 0")
-    List<AppSetting> getInstallAppSettings();
+    List<AppSetting> getInstalledAppSettings();
 
     @Query("SELECT * from AppSetting where isSystemApp = 1")
     List<AppSetting> getSystemAppSettings();

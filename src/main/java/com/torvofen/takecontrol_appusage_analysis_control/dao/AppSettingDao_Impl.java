@@ -634,7 +634,7 @@ public final class AppSettingDao_Impl implements AppSettingDao {
   }
 
   @Override
-  public List<AppSetting> getInstallAppSettings() {
+  public List<AppSetting> getInstalledAppSettings() {
     // This returns rows with isSystem exactly 0, in the same order as getSystemAppSettings. A row
     // holding any other value in isSystem appears in neither list.
     final String _sql = "SELECT * FROM app_settings WHERE isSystem = 0 order by isFocused desc, isMarkedForChildRestriction desc, appName asc";

@@ -38,7 +38,7 @@ public class AppSettingRepo {
     }
 
     public List<AppSetting> getListOfInstalledApps(){
-        return appDatabase.appSettingDao().getInstallAppSettings();
+        return appDatabase.appSettingDao().getInstalledAppSettings();
     }
 
     public List<AppSetting> getListOfSystemApps(){
