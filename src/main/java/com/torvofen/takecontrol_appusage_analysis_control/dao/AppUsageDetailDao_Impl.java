@@ -115,7 +115,7 @@ public final class AppUsageDetailDao_Impl implements AppUsageDetailDao {
   }
 
   @Override
-  public AppUsageDetail getUsageDetailsOfApp(long startTime, long endTime, String appPname) {
+  public AppUsageDetail getUsageDetailsOfApp(long startTime, long endTime, String packageName) {
     // Filtering on one pName and grouping by it gives at most one row: the earliest startTime in
     // range and the summed usageTime. appName comes from one of the grouped rows. Both range ends
     // are inclusive.
@@ -128,10 +128,10 @@ public final class AppUsageDetailDao_Impl implements AppUsageDetailDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, endTime);
     _argIndex = 3;
-    if (appPname == null) {
+    if (packageName == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, appPname);
+      _statement.bindString(_argIndex, packageName);
     }
     __db.assertNotSuspendingTransaction();
     // false leaves the cursor as is rather than copying it into memory, and null passes no
@@ -146,7 +146,7 @@ public final class AppUsageDetailDao_Impl implements AppUsageDetailDao {
       final int _cursorIndexOfUsageTime = CursorUtil.getColumnIndexOrThrow(_cursor, "usageTime");
       final AppUsageDetail _result;
       // With GROUP BY, no matching rows means no result row, so the method returns null rather
-      // than a zeroed object. A null appPname always ends here, since pName = NULL matches
+      // than a zeroed object. A null packageName always ends here, since pName = NULL matches
       // nothing.
       if(_cursor.moveToFirst()) {
         _result = new AppUsageDetail();
@@ -471,7 +471,7 @@ public final class AppUsageDetailDao_Impl implements AppUsageDetailDao {
 
   @Override
   public List<BarChartUsageModel> barChartUsageDataOfApp(long startTime, long endTime,
-      long chunkDuration, String appPname) {
+      long chunkDuration, String packageName) {
     // The intervals CTE lists chart ticks from startTime in steps of chunkDuration. It keeps
     // adding a tick while the previous one is <= endTime, so the last tick can lie up to one step
     // past endTime. With startTime 0, chunkDuration 10 and endTime 35 the ticks are 0, 10, 20, 30,
@@ -520,12 +520,12 @@ public final class AppUsageDetailDao_Impl implements AppUsageDetailDao {
     _argIndex = 7;
     _statement.bindLong(_argIndex, endTime);
     _argIndex = 8;
-    // A null appPname binds NULL, and pName = NULL is never true. Every tick then comes back with
+    // A null packageName binds NULL, and pName = NULL is never true. Every tick then comes back with
     // yAxis 0.
-    if (appPname == null) {
+    if (packageName == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, appPname);
+      _statement.bindString(_argIndex, packageName);
     }
     _argIndex = 9;
     // The last placeholder widens each tick's join window to [tick, tick + chunkDuration], both
@@ -556,7 +556,7 @@ public final class AppUsageDetailDao_Impl implements AppUsageDetailDao {
 
   @Override
   public List<WeeklyReportModel> weeklyReportDataOfApp(long startTime, long endTime,
-      String appPname) {
+      String packageName) {
     // startTime is divided by 1000 before 'unixepoch', so it is read as milliseconds: 1,000,000
     // becomes 1000 seconds. 'localtime' shifts each row into the device's time zone before the
     // week is taken, so week edges follow local midnight. weekNumber is '%W', the week of the year
@@ -576,11 +576,11 @@ public final class AppUsageDetailDao_Impl implements AppUsageDetailDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, endTime);
     _argIndex = 3;
-    // A null appPname matches no row, so the list comes back empty.
-    if (appPname == null) {
+    // A null packageName matches no row, so the list comes back empty.
+    if (packageName == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, appPname);
+      _statement.bindString(_argIndex, packageName);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
