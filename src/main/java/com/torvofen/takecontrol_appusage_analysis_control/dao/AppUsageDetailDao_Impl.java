@@ -915,16 +915,16 @@ public final class AppUsageDetailDao_Impl implements AppUsageDetailDao {
   }
 
   @Override
-  public List<DataCompareModal> getWeekDataComparisonOfApp(long startTime, long endTime,
-      long lastWeekEndTime, String pName) {
-    // The binding below sets the past window to [endTime, startTime] and the present window to
-    // [startTime, lastWeekEndTime]. Both parts are aggregates without GROUP BY, so there is always
+  public List<DataCompareModal> getWeekDataComparisonOfApp(long startTime, long lastWeekStartTime,
+      long endTime, String pName) {
+    // The binding below sets the past window to [lastWeekStartTime, startTime] and the present
+    // window to [startTime, endTime]. Both parts are aggregates without GROUP BY, so there is always
     // exactly one row. A NULL sum, from no rows or a null pName, is read as 0.
     final String _sql = "SELECT \"This Week\" as capPresent, \"Last Week\" as capPast, SUM(usageTime) as usageTimePresent,      (SELECT SUM(usageTime) FROM USAGE_DETAILS        WHERE startTime >= ? AND startTime <= ? AND pName = ?) as usageTimePast\n"
             + "FROM USAGE_DETAILS WHERE startTime >= ? AND startTime <= ? AND pName = ? ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, endTime);
+    _statement.bindLong(_argIndex, lastWeekStartTime);
     _argIndex = 2;
     _statement.bindLong(_argIndex, startTime);
     _argIndex = 3;
@@ -936,7 +936,7 @@ public final class AppUsageDetailDao_Impl implements AppUsageDetailDao {
     _argIndex = 4;
     _statement.bindLong(_argIndex, startTime);
     _argIndex = 5;
-    _statement.bindLong(_argIndex, lastWeekEndTime);
+    _statement.bindLong(_argIndex, endTime);
     _argIndex = 6;
     if (pName == null) {
       _statement.bindNull(_argIndex);
@@ -973,15 +973,15 @@ public final class AppUsageDetailDao_Impl implements AppUsageDetailDao {
 
   @Override
   public List<DataCompareModal> getMonthDataComparisonOfApp(long startTime, long endTime,
-      long lastWeekEndTime, String pName) {
-    // The binding below sets the past window to [lastWeekEndTime, startTime] and the present
+      long lastMonthStartTime, String pName) {
+    // The binding below sets the past window to [lastMonthStartTime, startTime] and the present
     // window to [startTime, endTime]. The result is always exactly one row, with NULL sums read as
     // 0.
     final String _sql = "SELECT \"This Month\" as capPresent, \"Last Month\" as capPast, SUM(usageTime) as usageTimePresent,      (SELECT SUM(usageTime) FROM USAGE_DETAILS        WHERE startTime >= ? AND startTime <= ? AND pName = ?) as usageTimePast\n"
             + "FROM USAGE_DETAILS WHERE startTime >= ? AND startTime <= ? AND pName = ? ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, lastWeekEndTime);
+    _statement.bindLong(_argIndex, lastMonthStartTime);
     _argIndex = 2;
     _statement.bindLong(_argIndex, startTime);
     _argIndex = 3;
@@ -1030,16 +1030,16 @@ public final class AppUsageDetailDao_Impl implements AppUsageDetailDao {
 
   @Override
   public List<DataCompareModal> getMonthDataComparisonFocusedApp(long startTime, long endTime,
-      long lastWeekEndTime) {
+      long lastMonthStartTime) {
     // The subquery uses its own aliases, ud2 and apset2, so it is not tied to the outer rows and
-    // is computed once for its window. The past window is [lastWeekEndTime, startTime] and the
+    // is computed once for its window. The past window is [lastMonthStartTime, startTime] and the
     // present window is [startTime, endTime], both limited to isFocused = 1. The result is always
     // exactly one row.
     final String _sql = "SELECT \"Last 30 days\" as capPresent, \"Previous 30 days\" as capPast, SUM(ud.usageTime) as usageTimePresent,             (SELECT SUM(ud2.usageTime)               FROM USAGE_DETAILS ud2               JOIN APP_SETTINGS apset2               ON apset2.packageName = ud2.pName               WHERE ud2.startTime >= ? AND ud2.startTime <= ? AND apset2.isFocused = 1            ) as usageTimePast\n"
             + "FROM USAGE_DETAILS ud JOIN APP_SETTINGS apset ON apset.packageName = ud.pName WHERE ud.startTime >= ? AND ud.startTime <= ? AND apset.isFocused = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, lastWeekEndTime);
+    _statement.bindLong(_argIndex, lastMonthStartTime);
     _argIndex = 2;
     _statement.bindLong(_argIndex, startTime);
     _argIndex = 3;
@@ -1076,14 +1076,14 @@ public final class AppUsageDetailDao_Impl implements AppUsageDetailDao {
 
   @Override
   public List<DataCompareModal> getMonthDataComparisonAllApps(long startTime, long endTime,
-      long lastWeekEndTime) {
+      long lastMonthStartTime) {
     // The windows are the same as in the focused variant, with no focus filter. Both sides still
     // join APP_SETTINGS, so usage of packages without a settings row is left out.
     final String _sql = "SELECT \"Last 30 days\" as capPresent, \"Previous 30 days\" as capPast, SUM(ud.usageTime) as usageTimePresent,             (SELECT SUM(ud2.usageTime)               FROM USAGE_DETAILS ud2               JOIN APP_SETTINGS apset2               ON apset2.packageName = ud2.pName               WHERE ud2.startTime >= ? AND ud2.startTime <= ?            ) as usageTimePast\n"
             + "FROM USAGE_DETAILS ud JOIN APP_SETTINGS apset ON apset.packageName = ud.pName WHERE ud.startTime >= ? AND ud.startTime <= ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, lastWeekEndTime);
+    _statement.bindLong(_argIndex, lastMonthStartTime);
     _argIndex = 2;
     _statement.bindLong(_argIndex, startTime);
     _argIndex = 3;
@@ -1120,14 +1120,14 @@ public final class AppUsageDetailDao_Impl implements AppUsageDetailDao {
 
   @Override
   public List<DataCompareModal> getWeekDataComparisonFocusedApp(long startTime, long endTime,
-      long lastWeekEndTime) {
-    // The past window is [lastWeekEndTime, startTime] and the present window is [startTime,
+      long lastWeekStartTime) {
+    // The past window is [lastWeekStartTime, startTime] and the present window is [startTime,
     // endTime], focused apps only. The result is always exactly one row.
     final String _sql = "SELECT \"Last 7 days\" as capPresent, \"Previous 7 days\" as capPast, SUM(ud.usageTime) as usageTimePresent,             (SELECT SUM(ud2.usageTime)               FROM USAGE_DETAILS ud2               JOIN APP_SETTINGS apset2               ON apset2.packageName = ud2.pName               WHERE ud2.startTime >= ? AND ud2.startTime <= ? AND apset2.isFocused = 1            ) as usageTimePast\n"
             + "FROM USAGE_DETAILS ud JOIN APP_SETTINGS apset ON apset.packageName = ud.pName WHERE ud.startTime >= ? AND ud.startTime <= ? AND apset.isFocused = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, lastWeekEndTime);
+    _statement.bindLong(_argIndex, lastWeekStartTime);
     _argIndex = 2;
     _statement.bindLong(_argIndex, startTime);
     _argIndex = 3;
@@ -1164,14 +1164,14 @@ public final class AppUsageDetailDao_Impl implements AppUsageDetailDao {
 
   @Override
   public List<DataCompareModal> getWeekDataComparisonAllApps(long startTime, long endTime,
-      long lastWeekEndTime) {
+      long lastWeekStartTime) {
     // The windows are as in the focused weekly comparison, with no focus filter. Usage of packages
     // without a settings row is still dropped by the join.
     final String _sql = "SELECT \"Last 7 days\" as capPresent, \"Previous 7 Days\" as capPast, SUM(ud.usageTime) as usageTimePresent,             (SELECT SUM(ud2.usageTime)               FROM USAGE_DETAILS ud2               JOIN APP_SETTINGS apset2               ON apset2.packageName = ud2.pName               WHERE ud2.startTime >= ? AND ud2.startTime <= ?            ) as usageTimePast\n"
             + "FROM USAGE_DETAILS ud JOIN APP_SETTINGS apset ON apset.packageName = ud.pName WHERE ud.startTime >= ? AND ud.startTime <= ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, lastWeekEndTime);
+    _statement.bindLong(_argIndex, lastWeekStartTime);
     _argIndex = 2;
     _statement.bindLong(_argIndex, startTime);
     _argIndex = 3;
@@ -1208,13 +1208,13 @@ public final class AppUsageDetailDao_Impl implements AppUsageDetailDao {
 
   @Override
   public List<DataCompareModal> getWeekDataComparisonNonFocusedApps(long startTime, long endTime,
-      long lastWeekEndTime) {
+      long lastWeekStartTime) {
     // The windows are as in the other weekly comparisons, limited to isFocused = 0 on both sides.
     final String _sql = "SELECT \"Last 7 Days\" as capPresent, \"Previous 7 Days\" as capPast, SUM(ud.usageTime) as usageTimePresent,             (SELECT SUM(ud2.usageTime)               FROM USAGE_DETAILS ud2               JOIN APP_SETTINGS apset2               ON apset2.packageName = ud2.pName               WHERE ud2.startTime >= ? AND ud2.startTime <= ? AND apset2.isFocused = 0             ) as usageTimePast\n"
             + "FROM USAGE_DETAILS ud JOIN APP_SETTINGS apset ON apset.packageName = ud.pName WHERE ud.startTime >= ? AND ud.startTime <= ? AND apset.isFocused = 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, lastWeekEndTime);
+    _statement.bindLong(_argIndex, lastWeekStartTime);
     _argIndex = 2;
     _statement.bindLong(_argIndex, startTime);
     _argIndex = 3;
@@ -1251,10 +1251,10 @@ public final class AppUsageDetailDao_Impl implements AppUsageDetailDao {
 
   @Override
   public List<DataCompareModal> getWeekDataComparisonTop5NonFocusedApps(long startTime,
-      long endTime, long lastWeekEndTime) {
+      long endTime, long lastWeekStartTime) {
     // The outer SELECT has no FROM, so the result is always exactly one row. Each column sums the
     // five largest per-package totals of non-focused apps in its own window. The present window is
-    // [startTime, endTime] and the past window is [lastWeekEndTime, startTime]. The five are
+    // [startTime, endTime] and the past window is [lastWeekStartTime, startTime]. The five are
     // chosen separately per window, so the two columns can cover different packages. Fewer than
     // five packages sum what there is, and none gives NULL, read as 0.
     final String _sql = "SELECT \"Last 7 Days\" as capPresent, \"Previous 7 Days\" as capPast, \n"
@@ -1292,7 +1292,7 @@ public final class AppUsageDetailDao_Impl implements AppUsageDetailDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, endTime);
     _argIndex = 3;
-    _statement.bindLong(_argIndex, lastWeekEndTime);
+    _statement.bindLong(_argIndex, lastWeekStartTime);
     _argIndex = 4;
     _statement.bindLong(_argIndex, startTime);
     __db.assertNotSuspendingTransaction();
