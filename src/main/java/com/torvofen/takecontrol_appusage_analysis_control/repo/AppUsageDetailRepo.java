@@ -41,33 +41,33 @@ public class AppUsageDetailRepo {
         executorService.execute(() -> appDatabase.appUsageDetailDao().insertDetails(appUsageDetails));
     }
 
-    public long getTotalUsage(long time1, long time2, boolean all) {
+    public long getTotalUsage(long startTime, long endTime, boolean all) {
         if (all)
-            return appDatabase.appUsageDetailDao().totalUsage(time1, time2);
+            return appDatabase.appUsageDetailDao().totalUsage(startTime, endTime);
         else
-            return appDatabase.appUsageDetailDao().totalUsageFocusedApps(time1, time2);
+            return appDatabase.appUsageDetailDao().totalUsageFocusedApps(startTime, endTime);
     }
 
-    public long getTotalUsageOfNonFocusedApps(long time1, long time2, boolean isTopFiveApps) {
+    public long getTotalUsageOfNonFocusedApps(long startTime, long endTime, boolean isTopFiveApps) {
         if (isTopFiveApps)
-            return appDatabase.appUsageDetailDao().top5TotalUsageNonFocusedApps(time1, time2);
+            return appDatabase.appUsageDetailDao().top5TotalUsageNonFocusedApps(startTime, endTime);
         else
-            return appDatabase.appUsageDetailDao().totalUsageNonFocusedApps(time1, time2);
+            return appDatabase.appUsageDetailDao().totalUsageNonFocusedApps(startTime, endTime);
     }
 
-    public AppUsageDetail getUsageDetailsOfApp(long time1, long time2, String packageName) {
-        return appDatabase.appUsageDetailDao().getUsageDetailsOfApp(time1, time2, packageName);
+    public AppUsageDetail getUsageDetailsOfApp(long startTime, long endTime, String packageName) {
+        return appDatabase.appUsageDetailDao().getUsageDetailsOfApp(startTime, endTime, packageName);
     }
 
-    public long getTotalUsageOfApp(long time1, long time2, String packageName) {
-        return appDatabase.appUsageDetailDao().totalUsageOfApp(time1, time2, packageName);
+    public long getTotalUsageOfApp(long startTime, long endTime, String packageName) {
+        return appDatabase.appUsageDetailDao().totalUsageOfApp(startTime, endTime, packageName);
     }
 
-    public List<PieChartUsageModel> getPieChartUsageData(long time1, long time2, boolean all) {
+    public List<PieChartUsageModel> getPieChartUsageData(long startTime, long endTime, boolean all) {
         if (all)
-            return appDatabase.appUsageDetailDao().pieChartUsageData(time1, time2);
+            return appDatabase.appUsageDetailDao().pieChartUsageData(startTime, endTime);
         else
-            return appDatabase.appUsageDetailDao().pieChartFocusedAppUsageData(time1, time2);
+            return appDatabase.appUsageDetailDao().pieChartFocusedAppUsageData(startTime, endTime);
     }
 
     public List<PieChartUsageModel> getPieChartNonFocusedAppUsageData(long startTime, long endTime) {
@@ -93,62 +93,62 @@ public class AppUsageDetailRepo {
         return appDatabase.appUsageDetailDao().lineChartNonFocusedAppUsageData(startTime, endTime, interval);
     }
 
-    public int getAppVisitCount(long time1, long time2, boolean all) {
+    public int getAppVisitCount(long startTime, long endTime, boolean all) {
         if (all)
-            return appDatabase.appUsageDetailDao().appVisitCount(time1, time2);
+            return appDatabase.appUsageDetailDao().appVisitCount(startTime, endTime);
         else
-            return appDatabase.appUsageDetailDao().focusedAppVisitCount(time1, time2);
+            return appDatabase.appUsageDetailDao().focusedAppVisitCount(startTime, endTime);
     }
 
-    public int getNonFocusedAppVisitCount(long time1, long time2, boolean isTopFiveApps) {
+    public int getNonFocusedAppVisitCount(long startTime, long endTime, boolean isTopFiveApps) {
         if (isTopFiveApps)
-            return appDatabase.appUsageDetailDao().top5NonFocusedAppVisitCount(time1, time2);
+            return appDatabase.appUsageDetailDao().top5NonFocusedAppVisitCount(startTime, endTime);
         else
-            return appDatabase.appUsageDetailDao().nonFocusedAppVisitCount(time1, time2);
+            return appDatabase.appUsageDetailDao().nonFocusedAppVisitCount(startTime, endTime);
     }
 
     public int getAppVisitCountOfApp(long startTime, long endTime, String packageName) {
         return appDatabase.appUsageDetailDao().getVisitCountOfApp(startTime,endTime, packageName);
     }
 
-    public List<DataCompareModal> getDayDataComparisonOfApp(long startTime1, long endTime1, long startTime2, long endTime2, long startTime, long endTime, String packageName) {
-        return appDatabase.appUsageDetailDao().getDayDataComparisonOfApp(startTime1, endTime1, startTime2, endTime2, startTime, endTime, packageName);
+    public List<DataCompareModal> getDayDataComparisonOfApp(long startTime, long endTime, long beforeStartTime, long beforeEndTime, long sevenDaysPastStartTime, long sevenDaysPastEndTime, String packageName) {
+        return appDatabase.appUsageDetailDao().getDayDataComparisonOfApp(startTime, endTime, beforeStartTime, beforeEndTime, sevenDaysPastStartTime, sevenDaysPastEndTime, packageName);
     }
 
-    public List<DataCompareModal> getWeekDataComparisonOfApp(long time1, long time2, long minimumDateCompare, String packageName) {
-        return appDatabase.appUsageDetailDao().getWeekDataComparisonOfApp(time1, time2, minimumDateCompare, packageName);
+    public List<DataCompareModal> getWeekDataComparisonOfApp(long startTime, long lastWeekStartTime, long endTime, String packageName) {
+        return appDatabase.appUsageDetailDao().getWeekDataComparisonOfApp(startTime, lastWeekStartTime, endTime, packageName);
     }
 
-    public List<DataCompareModal> getMonthDataComparisonOfApp(long time1, long time2, long minimumDateCompare, String packageName) {
-        return appDatabase.appUsageDetailDao().getMonthDataComparisonOfApp(time1, time2, minimumDateCompare, packageName);
+    public List<DataCompareModal> getMonthDataComparisonOfApp(long startTime, long endTime, long lastMonthStartTime, String packageName) {
+        return appDatabase.appUsageDetailDao().getMonthDataComparisonOfApp(startTime, endTime, lastMonthStartTime, packageName);
     }
 
-    public List<DataCompareModal> getMonthDataComparison(long time1, long time2, long minimumDateCompare, boolean all) {
+    public List<DataCompareModal> getMonthDataComparison(long startTime, long endTime, long lastMonthStartTime, boolean all) {
         if (all)
-            return appDatabase.appUsageDetailDao().getMonthDataComparisonAllApps(time1, time2, minimumDateCompare);
+            return appDatabase.appUsageDetailDao().getMonthDataComparisonAllApps(startTime, endTime, lastMonthStartTime);
         else
-            return appDatabase.appUsageDetailDao().getMonthDataComparisonFocusedApp(time1, time2, minimumDateCompare);
+            return appDatabase.appUsageDetailDao().getMonthDataComparisonFocusedApp(startTime, endTime, lastMonthStartTime);
     }
 
-    public List<DataCompareModal> getWeekDataComparison(long time1, long time2, long minimumDateCompare, boolean all) {
+    public List<DataCompareModal> getWeekDataComparison(long startTime, long endTime, long lastWeekStartTime, boolean all) {
         if (all)
-            return appDatabase.appUsageDetailDao().getWeekDataComparisonAllApps(time1, time2, minimumDateCompare);
+            return appDatabase.appUsageDetailDao().getWeekDataComparisonAllApps(startTime, endTime, lastWeekStartTime);
         else
-            return appDatabase.appUsageDetailDao().getWeekDataComparisonFocusedApp(time1, time2, minimumDateCompare);
+            return appDatabase.appUsageDetailDao().getWeekDataComparisonFocusedApp(startTime, endTime, lastWeekStartTime);
     }
 
-    public List<DataCompareModal> getWeekDataComparisonNonFocusedApps(long time1, long time2, long minimumDateCompare, boolean isTopFive) {
+    public List<DataCompareModal> getWeekDataComparisonNonFocusedApps(long startTime, long endTime, long lastWeekStartTime, boolean isTopFive) {
         if (isTopFive)
-            return appDatabase.appUsageDetailDao().getWeekDataComparisonTop5NonFocusedApps(time1, time2, minimumDateCompare);
+            return appDatabase.appUsageDetailDao().getWeekDataComparisonTop5NonFocusedApps(startTime, endTime, lastWeekStartTime);
         else
-            return appDatabase.appUsageDetailDao().getWeekDataComparisonNonFocusedApps(time1, time2, minimumDateCompare);
+            return appDatabase.appUsageDetailDao().getWeekDataComparisonNonFocusedApps(startTime, endTime, lastWeekStartTime);
     }
 
-    public List<DataCompareModal> getDayDataComparison(long time1, long time2, long minimumDateCompare, boolean all, long interval) {
+    public List<DataCompareModal> getDayDataComparison(long startTime, long endTime, long beforeStartTime, boolean all, long beforeEndTime) {
         if (all) {
-            return appDatabase.appUsageDetailDao().getDayDataComparisonAllApps(time1, time2, minimumDateCompare, interval);
+            return appDatabase.appUsageDetailDao().getDayDataComparisonAllApps(startTime, endTime, beforeStartTime, beforeEndTime);
         } else {
-            return appDatabase.appUsageDetailDao().getDayDataComparisonFocusedApp(time1, time2, minimumDateCompare, interval);
+            return appDatabase.appUsageDetailDao().getDayDataComparisonFocusedApp(startTime, endTime, beforeStartTime, beforeEndTime);
         }
     }
 
@@ -164,15 +164,15 @@ public class AppUsageDetailRepo {
         return appDatabase.appUsageDetailDao().getAppUsageTimeLine(startTime, endTime);
     }
 
-    public List<AppTimeLineUsageModel> getUsageTimeLineOfApp(long startTime, long endTime, String packageNme){
-        return appDatabase.appUsageDetailDao().getUsageTimeLineOfApp(startTime, endTime, packageNme);
+    public List<AppTimeLineUsageModel> getUsageTimeLineOfApp(long startTime, long endTime, String packageName){
+        return appDatabase.appUsageDetailDao().getUsageTimeLineOfApp(startTime, endTime, packageName);
     }
 
     public List<ExcelData> getExcelData(long startTime, long endTime){
         return appDatabase.appUsageDetailDao().getExcelData(startTime, endTime);
     }
 
-    public List<OtherAppsUsageListModal> getOtherAppUsageListOrderByMaxUsed(long startTime, long endTime, long maxUsageTimeOfFocusedApp){
-        return appDatabase.appUsageDetailDao().getOtherAppUsageListOrderByMaxUsed(startTime, endTime, maxUsageTimeOfFocusedApp);
+    public List<OtherAppsUsageListModal> getOtherAppUsageListOrderByMaxUsed(long startDateForWeek, long startDate, long lastDate){
+        return appDatabase.appUsageDetailDao().getOtherAppUsageListOrderByMaxUsed(startDateForWeek, startDate, lastDate);
     }
 }
