@@ -94,23 +94,23 @@ public class ServiceRepo {
 
         // The copy lets removals leave the caller's list alone, but the AppUsageDetail objects are
         // shared and changed in place.
-        ArrayList<AppUsageDetail> filtdApp = new ArrayList<AppUsageDetail>(apps);
+        ArrayList<AppUsageDetail> filteredApps = new ArrayList<AppUsageDetail>(apps);
 
         // i only moves on when neighbours differ, so a run of one package collapses into its first
         // entry. A(2s), A(3s), A(4s) becomes A(9s) with A's first startTime. Idle gaps between the
         // entries are not added.
-        for (int i = 0; i < filtdApp.size() - 1; ) {
-            if (filtdApp.get(i).pName.equals(filtdApp.get(i + 1).pName)) {
-                filtdApp.get(i).usageTime = filtdApp.get(i).usageTime
-                        + filtdApp.get(i + 1).usageTime;
-                filtdApp.remove(i + 1);
+        for (int i = 0; i < filteredApps.size() - 1; ) {
+            if (filteredApps.get(i).pName.equals(filteredApps.get(i + 1).pName)) {
+                filteredApps.get(i).usageTime = filteredApps.get(i).usageTime
+                        + filteredApps.get(i + 1).usageTime;
+                filteredApps.remove(i + 1);
             } else {
                 i++;
             }
 
         }
         ArrayList<AppUsageDetail> updatedList = new ArrayList<>();
-        for (AppUsageDetail u : filtdApp) {
+        for (AppUsageDetail u : filteredApps) {
             String fulldateStart = DateUtils.getFormattedDate(u.startTime);
             String fulldateEnd = DateUtils.getFormattedDate(u.startTime + u.usageTime);
 
@@ -121,8 +121,8 @@ public class ServiceRepo {
             } else {
                 // Must be read before usageTime is cut below, since the overflow is measured from
                 // the full end time.
-                long time1 = u.startTime + u.usageTime;
-                long time = time1 - DateUtils.endTimeOfDateInMillis(DateUtils.strToDate(fulldateStart));
+                long endTime = u.startTime + u.usageTime;
+                long nextDayUsageTime = endTime - DateUtils.endTimeOfDateInMillis(DateUtils.strToDate(fulldateStart));
                 // For example, 23:50 plus 20 min becomes about 10 min on the start date and about
                 // 10 min from the start of the next date.
                 u.usageTime = DateUtils.endTimeOfDateInMillis(DateUtils.strToDate(fulldateStart)) - u.startTime;
@@ -132,7 +132,7 @@ public class ServiceRepo {
                 AppUsageDetail newUsage = new AppUsageDetail();
                 newUsage.pName = u.pName;
                 newUsage.appName = getAppName(u.pName);
-                newUsage.usageTime = time;
+                newUsage.usageTime = nextDayUsageTime;
                 newUsage.startTime = DateUtils.startTimeOfDateInMillis(DateUtils.strToDate(fulldateEnd));
                 updatedList.add(newUsage);
             }
