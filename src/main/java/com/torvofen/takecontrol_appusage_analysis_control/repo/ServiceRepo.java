@@ -200,12 +200,12 @@ public class ServiceRepo {
         while (usageEvents.getNextEvent(event)) {
             // Type 1 is MOVE_TO_FOREGROUND and type 2 is MOVE_TO_BACKGROUND; all other types are
             // dropped.
-            if (event.getEventType() == 1) {
+            if (event.getEventType() == UsageEvents.Event.MOVE_TO_FOREGROUND) {
                 CustomUsageEvents store = new CustomUsageEvents(event.getPackageName(),
                         event.getTimeStamp(), "Moved to foreground", event.getClassName());
                 allEvents.add(store);
 
-            } else if (event.getEventType() == 2) {
+            } else if (event.getEventType() == UsageEvents.Event.MOVE_TO_BACKGROUND) {
                 CustomUsageEvents store = new CustomUsageEvents(event.getPackageName(),
                         event.getTimeStamp(), "Moved to background", event.getClassName());
                 allEvents.add(store);
@@ -227,7 +227,7 @@ public class ServiceRepo {
             usageEvents.getNextEvent(e);
             // Other event types are skipped without touching prevE, so they do not split a
             // foreground/background pair.
-            if (e.getEventType() == 1 || e.getEventType() == 2) {
+            if (e.getEventType() == UsageEvents.Event.MOVE_TO_FOREGROUND || e.getEventType() == UsageEvents.Event.MOVE_TO_BACKGROUND) {
                 if (prevE != null
                         && prevE.getEventType() == UsageEvents.Event.MOVE_TO_FOREGROUND
                         && e.getEventType() == UsageEvents.Event.MOVE_TO_BACKGROUND
