@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 
 import com.torvofen.takecontrol_appusage_analysis_control.models.AppUsageDetail;
 import com.torvofen.takecontrol_appusage_analysis_control.models.CustomUsageEvents;
+import com.torvofen.takecontrol_appusage_analysis_control.utils.Constants;
 import com.torvofen.takecontrol_appusage_analysis_control.utils.DateUtils;
 
 import io.reactivex.rxjava3.core.Completable;
@@ -169,8 +170,8 @@ public class ServiceRepo {
             CustomUsageEvents e = events.get(i);
             CustomUsageEvents ne = events.get(i + 1);
             if (e.pName.equals(ne.pName)) {
-                if ("Moved to background".equals(e.eventType)) {
-                    if ("Moved to foreground".equals(ne.eventType)) {
+                if (Constants.BG.equals(e.eventType)) {
+                    if (Constants.FG.equals(ne.eventType)) {
                         if (e.className.equals(ne.className)) {
                             AppUsageDetail entry = new AppUsageDetail(e.pName, ne.timeStamp);
                             entry.usageTime = e.timeStamp - entry.startTime;
@@ -202,12 +203,12 @@ public class ServiceRepo {
             // dropped.
             if (event.getEventType() == UsageEvents.Event.MOVE_TO_FOREGROUND) {
                 CustomUsageEvents store = new CustomUsageEvents(event.getPackageName(),
-                        event.getTimeStamp(), "Moved to foreground", event.getClassName());
+                        event.getTimeStamp(), Constants.FG, event.getClassName());
                 allEvents.add(store);
 
             } else if (event.getEventType() == UsageEvents.Event.MOVE_TO_BACKGROUND) {
                 CustomUsageEvents store = new CustomUsageEvents(event.getPackageName(),
-                        event.getTimeStamp(), "Moved to background", event.getClassName());
+                        event.getTimeStamp(), Constants.BG, event.getClassName());
                 allEvents.add(store);
             }
             event = new UsageEvents.Event();
