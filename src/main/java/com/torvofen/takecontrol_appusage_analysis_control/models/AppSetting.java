@@ -1,5 +1,7 @@
 package com.torvofen.takecontrol_appusage_analysis_control.models;
 
+import com.torvofen.takecontrol_appusage_analysis_control.utils.Constants;
+
 /**
  * Per-app settings keyed by package name: focus, time limit, alert, lock, allowed usage window,
  * and child-restriction and DND marks.
@@ -19,23 +21,20 @@ public class AppSetting {
     private boolean isAlertTimeEnabled=false;
 
     /**
-     * 60000 ms is one minute; the same default is used for the time limit.
+     * One minute; the same default is used for the time limit.
      */
-    private long alertTimeInMillis=60000;
+    private long alertTimeInMillis=Constants.MINUTE_IN_MILLIS;
 
     private boolean isAppLockEnabled=false;
 
-    private long timeLimitInMillis=60000;
+    private long timeLimitInMillis=Constants.MINUTE_IN_MILLIS;
 
     /**
      * Public fields with no accessors are read and written directly by callers.
      */
     public long lastAppLockedTimeInMillis=0;
 
-    /**
-     * 3600000 ms is one hour.
-     */
-    public long unlockAfterDurationInMillis=3600000;
+    public long unlockAfterDurationInMillis=Constants.HOUR_IN_MILLIS;
 
     private boolean isForceUnlockAllowed=true;
 
@@ -86,9 +85,9 @@ public class AppSetting {
         this.isLocked = isLocked;
         this.isSystem = isSystem;
         this.isFocused = false;
-        this.timeLimitInMillis=60000;
+        this.timeLimitInMillis=Constants.MINUTE_IN_MILLIS;
         this.isAlertTimeEnabled=false;
-        this.alertTimeInMillis=60000;
+        this.alertTimeInMillis=Constants.MINUTE_IN_MILLIS;
         this.isAppLockEnabled=false;
         this.isForceUnlockAllowed=true;
         this.isAllowedUsageTimeEnabled =false;
@@ -98,7 +97,7 @@ public class AppSetting {
         this.allowedToTimeMin=0;
         this.lastAlertedDate="";
         this.lastAppLockedTimeInMillis=0;
-        this.unlockAfterDurationInMillis=3600000;
+        this.unlockAfterDurationInMillis=Constants.HOUR_IN_MILLIS;
         this.isMarkedForChildRestriction=false;
         this.isMarkedForDND=false;
     }
