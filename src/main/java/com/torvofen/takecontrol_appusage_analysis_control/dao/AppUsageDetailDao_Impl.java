@@ -115,7 +115,7 @@ public final class AppUsageDetailDao_Impl implements AppUsageDetailDao {
   }
 
   @Override
-  public AppUsageDetail getUsageDetailsOfApp(long startTime, long endTime, String appPname) {
+  public AppUsageDetail getUsageDetailsOfApp(long startTime, long endTime, String packageName) {
     // Filtering on one pName and grouping by it gives at most one row: the earliest startTime in
     // range and the summed usageTime. appName comes from one of the grouped rows. Both range ends
     // are inclusive.
@@ -128,10 +128,10 @@ public final class AppUsageDetailDao_Impl implements AppUsageDetailDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, endTime);
     _argIndex = 3;
-    if (appPname == null) {
+    if (packageName == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, appPname);
+      _statement.bindString(_argIndex, packageName);
     }
     __db.assertNotSuspendingTransaction();
     // false leaves the cursor as is rather than copying it into memory, and null passes no
@@ -146,7 +146,7 @@ public final class AppUsageDetailDao_Impl implements AppUsageDetailDao {
       final int _cursorIndexOfUsageTime = CursorUtil.getColumnIndexOrThrow(_cursor, "usageTime");
       final AppUsageDetail _result;
       // With GROUP BY, no matching rows means no result row, so the method returns null rather
-      // than a zeroed object. A null appPname always ends here, since pName = NULL matches
+      // than a zeroed object. A null packageName always ends here, since pName = NULL matches
       // nothing.
       if(_cursor.moveToFirst()) {
         _result = new AppUsageDetail();
@@ -471,7 +471,7 @@ public final class AppUsageDetailDao_Impl implements AppUsageDetailDao {
 
   @Override
   public List<BarChartUsageModel> barChartUsageDataOfApp(long startTime, long endTime,
-      long chunkDuration, String appPname) {
+      long chunkDuration, String packageName) {
     // The intervals CTE lists chart ticks from startTime in steps of chunkDuration. It keeps
     // adding a tick while the previous one is <= endTime, so the last tick can lie up to one step
     // past endTime. With startTime 0, chunkDuration 10 and endTime 35 the ticks are 0, 10, 20, 30,
@@ -520,12 +520,12 @@ public final class AppUsageDetailDao_Impl implements AppUsageDetailDao {
     _argIndex = 7;
     _statement.bindLong(_argIndex, endTime);
     _argIndex = 8;
-    // A null appPname binds NULL, and pName = NULL is never true. Every tick then comes back with
+    // A null packageName binds NULL, and pName = NULL is never true. Every tick then comes back with
     // yAxis 0.
-    if (appPname == null) {
+    if (packageName == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, appPname);
+      _statement.bindString(_argIndex, packageName);
     }
     _argIndex = 9;
     // The last placeholder widens each tick's join window to [tick, tick + chunkDuration], both
@@ -556,7 +556,7 @@ public final class AppUsageDetailDao_Impl implements AppUsageDetailDao {
 
   @Override
   public List<WeeklyReportModel> weeklyReportDataOfApp(long startTime, long endTime,
-      String appPname) {
+      String packageName) {
     // startTime is divided by 1000 before 'unixepoch', so it is read as milliseconds: 1,000,000
     // becomes 1000 seconds. 'localtime' shifts each row into the device's time zone before the
     // week is taken, so week edges follow local midnight. weekNumber is '%W', the week of the year
@@ -576,11 +576,11 @@ public final class AppUsageDetailDao_Impl implements AppUsageDetailDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, endTime);
     _argIndex = 3;
-    // A null appPname matches no row, so the list comes back empty.
-    if (appPname == null) {
+    // A null packageName matches no row, so the list comes back empty.
+    if (packageName == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, appPname);
+      _statement.bindString(_argIndex, packageName);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -915,16 +915,16 @@ public final class AppUsageDetailDao_Impl implements AppUsageDetailDao {
   }
 
   @Override
-  public List<DataCompareModal> getWeekDataComparisonOfApp(long startTime, long endTime,
-      long lastWeekEndTime, String pName) {
-    // The binding below sets the past window to [endTime, startTime] and the present window to
-    // [startTime, lastWeekEndTime]. Both parts are aggregates without GROUP BY, so there is always
+  public List<DataCompareModal> getWeekDataComparisonOfApp(long startTime, long lastWeekStartTime,
+      long endTime, String pName) {
+    // The binding below sets the past window to [lastWeekStartTime, startTime] and the present
+    // window to [startTime, endTime]. Both parts are aggregates without GROUP BY, so there is always
     // exactly one row. A NULL sum, from no rows or a null pName, is read as 0.
     final String _sql = "SELECT \"This Week\" as capPresent, \"Last Week\" as capPast, SUM(usageTime) as usageTimePresent,      (SELECT SUM(usageTime) FROM USAGE_DETAILS        WHERE startTime >= ? AND startTime <= ? AND pName = ?) as usageTimePast\n"
             + "FROM USAGE_DETAILS WHERE startTime >= ? AND startTime <= ? AND pName = ? ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, endTime);
+    _statement.bindLong(_argIndex, lastWeekStartTime);
     _argIndex = 2;
     _statement.bindLong(_argIndex, startTime);
     _argIndex = 3;
@@ -936,7 +936,7 @@ public final class AppUsageDetailDao_Impl implements AppUsageDetailDao {
     _argIndex = 4;
     _statement.bindLong(_argIndex, startTime);
     _argIndex = 5;
-    _statement.bindLong(_argIndex, lastWeekEndTime);
+    _statement.bindLong(_argIndex, endTime);
     _argIndex = 6;
     if (pName == null) {
       _statement.bindNull(_argIndex);
@@ -973,15 +973,15 @@ public final class AppUsageDetailDao_Impl implements AppUsageDetailDao {
 
   @Override
   public List<DataCompareModal> getMonthDataComparisonOfApp(long startTime, long endTime,
-      long lastWeekEndTime, String pName) {
-    // The binding below sets the past window to [lastWeekEndTime, startTime] and the present
+      long lastMonthStartTime, String pName) {
+    // The binding below sets the past window to [lastMonthStartTime, startTime] and the present
     // window to [startTime, endTime]. The result is always exactly one row, with NULL sums read as
     // 0.
     final String _sql = "SELECT \"This Month\" as capPresent, \"Last Month\" as capPast, SUM(usageTime) as usageTimePresent,      (SELECT SUM(usageTime) FROM USAGE_DETAILS        WHERE startTime >= ? AND startTime <= ? AND pName = ?) as usageTimePast\n"
             + "FROM USAGE_DETAILS WHERE startTime >= ? AND startTime <= ? AND pName = ? ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, lastWeekEndTime);
+    _statement.bindLong(_argIndex, lastMonthStartTime);
     _argIndex = 2;
     _statement.bindLong(_argIndex, startTime);
     _argIndex = 3;
@@ -1030,16 +1030,16 @@ public final class AppUsageDetailDao_Impl implements AppUsageDetailDao {
 
   @Override
   public List<DataCompareModal> getMonthDataComparisonFocusedApp(long startTime, long endTime,
-      long lastWeekEndTime) {
+      long lastMonthStartTime) {
     // The subquery uses its own aliases, ud2 and apset2, so it is not tied to the outer rows and
-    // is computed once for its window. The past window is [lastWeekEndTime, startTime] and the
+    // is computed once for its window. The past window is [lastMonthStartTime, startTime] and the
     // present window is [startTime, endTime], both limited to isFocused = 1. The result is always
     // exactly one row.
     final String _sql = "SELECT \"Last 30 days\" as capPresent, \"Previous 30 days\" as capPast, SUM(ud.usageTime) as usageTimePresent,             (SELECT SUM(ud2.usageTime)               FROM USAGE_DETAILS ud2               JOIN APP_SETTINGS apset2               ON apset2.packageName = ud2.pName               WHERE ud2.startTime >= ? AND ud2.startTime <= ? AND apset2.isFocused = 1            ) as usageTimePast\n"
             + "FROM USAGE_DETAILS ud JOIN APP_SETTINGS apset ON apset.packageName = ud.pName WHERE ud.startTime >= ? AND ud.startTime <= ? AND apset.isFocused = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, lastWeekEndTime);
+    _statement.bindLong(_argIndex, lastMonthStartTime);
     _argIndex = 2;
     _statement.bindLong(_argIndex, startTime);
     _argIndex = 3;
@@ -1076,14 +1076,14 @@ public final class AppUsageDetailDao_Impl implements AppUsageDetailDao {
 
   @Override
   public List<DataCompareModal> getMonthDataComparisonAllApps(long startTime, long endTime,
-      long lastWeekEndTime) {
+      long lastMonthStartTime) {
     // The windows are the same as in the focused variant, with no focus filter. Both sides still
     // join APP_SETTINGS, so usage of packages without a settings row is left out.
     final String _sql = "SELECT \"Last 30 days\" as capPresent, \"Previous 30 days\" as capPast, SUM(ud.usageTime) as usageTimePresent,             (SELECT SUM(ud2.usageTime)               FROM USAGE_DETAILS ud2               JOIN APP_SETTINGS apset2               ON apset2.packageName = ud2.pName               WHERE ud2.startTime >= ? AND ud2.startTime <= ?            ) as usageTimePast\n"
             + "FROM USAGE_DETAILS ud JOIN APP_SETTINGS apset ON apset.packageName = ud.pName WHERE ud.startTime >= ? AND ud.startTime <= ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, lastWeekEndTime);
+    _statement.bindLong(_argIndex, lastMonthStartTime);
     _argIndex = 2;
     _statement.bindLong(_argIndex, startTime);
     _argIndex = 3;
@@ -1120,14 +1120,14 @@ public final class AppUsageDetailDao_Impl implements AppUsageDetailDao {
 
   @Override
   public List<DataCompareModal> getWeekDataComparisonFocusedApp(long startTime, long endTime,
-      long lastWeekEndTime) {
-    // The past window is [lastWeekEndTime, startTime] and the present window is [startTime,
+      long lastWeekStartTime) {
+    // The past window is [lastWeekStartTime, startTime] and the present window is [startTime,
     // endTime], focused apps only. The result is always exactly one row.
     final String _sql = "SELECT \"Last 7 days\" as capPresent, \"Previous 7 days\" as capPast, SUM(ud.usageTime) as usageTimePresent,             (SELECT SUM(ud2.usageTime)               FROM USAGE_DETAILS ud2               JOIN APP_SETTINGS apset2               ON apset2.packageName = ud2.pName               WHERE ud2.startTime >= ? AND ud2.startTime <= ? AND apset2.isFocused = 1            ) as usageTimePast\n"
             + "FROM USAGE_DETAILS ud JOIN APP_SETTINGS apset ON apset.packageName = ud.pName WHERE ud.startTime >= ? AND ud.startTime <= ? AND apset.isFocused = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, lastWeekEndTime);
+    _statement.bindLong(_argIndex, lastWeekStartTime);
     _argIndex = 2;
     _statement.bindLong(_argIndex, startTime);
     _argIndex = 3;
@@ -1164,14 +1164,14 @@ public final class AppUsageDetailDao_Impl implements AppUsageDetailDao {
 
   @Override
   public List<DataCompareModal> getWeekDataComparisonAllApps(long startTime, long endTime,
-      long lastWeekEndTime) {
+      long lastWeekStartTime) {
     // The windows are as in the focused weekly comparison, with no focus filter. Usage of packages
     // without a settings row is still dropped by the join.
     final String _sql = "SELECT \"Last 7 days\" as capPresent, \"Previous 7 Days\" as capPast, SUM(ud.usageTime) as usageTimePresent,             (SELECT SUM(ud2.usageTime)               FROM USAGE_DETAILS ud2               JOIN APP_SETTINGS apset2               ON apset2.packageName = ud2.pName               WHERE ud2.startTime >= ? AND ud2.startTime <= ?            ) as usageTimePast\n"
             + "FROM USAGE_DETAILS ud JOIN APP_SETTINGS apset ON apset.packageName = ud.pName WHERE ud.startTime >= ? AND ud.startTime <= ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, lastWeekEndTime);
+    _statement.bindLong(_argIndex, lastWeekStartTime);
     _argIndex = 2;
     _statement.bindLong(_argIndex, startTime);
     _argIndex = 3;
@@ -1208,13 +1208,13 @@ public final class AppUsageDetailDao_Impl implements AppUsageDetailDao {
 
   @Override
   public List<DataCompareModal> getWeekDataComparisonNonFocusedApps(long startTime, long endTime,
-      long lastWeekEndTime) {
+      long lastWeekStartTime) {
     // The windows are as in the other weekly comparisons, limited to isFocused = 0 on both sides.
     final String _sql = "SELECT \"Last 7 Days\" as capPresent, \"Previous 7 Days\" as capPast, SUM(ud.usageTime) as usageTimePresent,             (SELECT SUM(ud2.usageTime)               FROM USAGE_DETAILS ud2               JOIN APP_SETTINGS apset2               ON apset2.packageName = ud2.pName               WHERE ud2.startTime >= ? AND ud2.startTime <= ? AND apset2.isFocused = 0             ) as usageTimePast\n"
             + "FROM USAGE_DETAILS ud JOIN APP_SETTINGS apset ON apset.packageName = ud.pName WHERE ud.startTime >= ? AND ud.startTime <= ? AND apset.isFocused = 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, lastWeekEndTime);
+    _statement.bindLong(_argIndex, lastWeekStartTime);
     _argIndex = 2;
     _statement.bindLong(_argIndex, startTime);
     _argIndex = 3;
@@ -1251,10 +1251,10 @@ public final class AppUsageDetailDao_Impl implements AppUsageDetailDao {
 
   @Override
   public List<DataCompareModal> getWeekDataComparisonTop5NonFocusedApps(long startTime,
-      long endTime, long lastWeekEndTime) {
+      long endTime, long lastWeekStartTime) {
     // The outer SELECT has no FROM, so the result is always exactly one row. Each column sums the
     // five largest per-package totals of non-focused apps in its own window. The present window is
-    // [startTime, endTime] and the past window is [lastWeekEndTime, startTime]. The five are
+    // [startTime, endTime] and the past window is [lastWeekStartTime, startTime]. The five are
     // chosen separately per window, so the two columns can cover different packages. Fewer than
     // five packages sum what there is, and none gives NULL, read as 0.
     final String _sql = "SELECT \"Last 7 Days\" as capPresent, \"Previous 7 Days\" as capPast, \n"
@@ -1292,7 +1292,7 @@ public final class AppUsageDetailDao_Impl implements AppUsageDetailDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, endTime);
     _argIndex = 3;
-    _statement.bindLong(_argIndex, lastWeekEndTime);
+    _statement.bindLong(_argIndex, lastWeekStartTime);
     _argIndex = 4;
     _statement.bindLong(_argIndex, startTime);
     __db.assertNotSuspendingTransaction();

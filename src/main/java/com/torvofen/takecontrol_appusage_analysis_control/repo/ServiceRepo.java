@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 
 import com.torvofen.takecontrol_appusage_analysis_control.models.AppUsageDetail;
 import com.torvofen.takecontrol_appusage_analysis_control.models.CustomUsageEvents;
+import com.torvofen.takecontrol_appusage_analysis_control.utils.Constants;
 import com.torvofen.takecontrol_appusage_analysis_control.utils.DateUtils;
 
 import io.reactivex.rxjava3.core.Completable;
@@ -94,23 +95,23 @@ public class ServiceRepo {
 
         // The copy lets removals leave the caller's list alone, but the AppUsageDetail objects are
         // shared and changed in place.
-        ArrayList<AppUsageDetail> filtdApp = new ArrayList<AppUsageDetail>(apps);
+        ArrayList<AppUsageDetail> filteredApps = new ArrayList<AppUsageDetail>(apps);
 
         // i only moves on when neighbours differ, so a run of one package collapses into its first
         // entry. A(2s), A(3s), A(4s) becomes A(9s) with A's first startTime. Idle gaps between the
         // entries are not added.
-        for (int i = 0; i < filtdApp.size() - 1; ) {
-            if (filtdApp.get(i).pName.equals(filtdApp.get(i + 1).pName)) {
-                filtdApp.get(i).usageTime = filtdApp.get(i).usageTime
-                        + filtdApp.get(i + 1).usageTime;
-                filtdApp.remove(i + 1);
+        for (int i = 0; i < filteredApps.size() - 1; ) {
+            if (filteredApps.get(i).pName.equals(filteredApps.get(i + 1).pName)) {
+                filteredApps.get(i).usageTime = filteredApps.get(i).usageTime
+                        + filteredApps.get(i + 1).usageTime;
+                filteredApps.remove(i + 1);
             } else {
                 i++;
             }
 
         }
         ArrayList<AppUsageDetail> updatedList = new ArrayList<>();
-        for (AppUsageDetail u : filtdApp) {
+        for (AppUsageDetail u : filteredApps) {
             String fulldateStart = DateUtils.getFormattedDate(u.startTime);
             String fulldateEnd = DateUtils.getFormattedDate(u.startTime + u.usageTime);
 
@@ -121,8 +122,8 @@ public class ServiceRepo {
             } else {
                 // Must be read before usageTime is cut below, since the overflow is measured from
                 // the full end time.
-                long time1 = u.startTime + u.usageTime;
-                long time = time1 - DateUtils.endTimeOfDateInMillis(DateUtils.strToDate(fulldateStart));
+                long endTime = u.startTime + u.usageTime;
+                long nextDayUsageTime = endTime - DateUtils.endTimeOfDateInMillis(DateUtils.strToDate(fulldateStart));
                 // For example, 23:50 plus 20 min becomes about 10 min on the start date and about
                 // 10 min from the start of the next date.
                 u.usageTime = DateUtils.endTimeOfDateInMillis(DateUtils.strToDate(fulldateStart)) - u.startTime;
@@ -132,7 +133,7 @@ public class ServiceRepo {
                 AppUsageDetail newUsage = new AppUsageDetail();
                 newUsage.pName = u.pName;
                 newUsage.appName = getAppName(u.pName);
-                newUsage.usageTime = time;
+                newUsage.usageTime = nextDayUsageTime;
                 newUsage.startTime = DateUtils.startTimeOfDateInMillis(DateUtils.strToDate(fulldateEnd));
                 updatedList.add(newUsage);
             }
@@ -169,8 +170,8 @@ public class ServiceRepo {
             CustomUsageEvents e = events.get(i);
             CustomUsageEvents ne = events.get(i + 1);
             if (e.pName.equals(ne.pName)) {
-                if ("Moved to background".equals(e.eventType)) {
-                    if ("Moved to foreground".equals(ne.eventType)) {
+                if (Constants.BG.equals(e.eventType)) {
+                    if (Constants.FG.equals(ne.eventType)) {
                         if (e.className.equals(ne.className)) {
                             AppUsageDetail entry = new AppUsageDetail(e.pName, ne.timeStamp);
                             entry.usageTime = e.timeStamp - entry.startTime;
@@ -200,14 +201,14 @@ public class ServiceRepo {
         while (usageEvents.getNextEvent(event)) {
             // Type 1 is MOVE_TO_FOREGROUND and type 2 is MOVE_TO_BACKGROUND; all other types are
             // dropped.
-            if (event.getEventType() == 1) {
+            if (event.getEventType() == UsageEvents.Event.MOVE_TO_FOREGROUND) {
                 CustomUsageEvents store = new CustomUsageEvents(event.getPackageName(),
-                        event.getTimeStamp(), "Moved to foreground", event.getClassName());
+                        event.getTimeStamp(), Constants.FG, event.getClassName());
                 allEvents.add(store);
 
-            } else if (event.getEventType() == 2) {
+            } else if (event.getEventType() == UsageEvents.Event.MOVE_TO_BACKGROUND) {
                 CustomUsageEvents store = new CustomUsageEvents(event.getPackageName(),
-                        event.getTimeStamp(), "Moved to background", event.getClassName());
+                        event.getTimeStamp(), Constants.BG, event.getClassName());
                 allEvents.add(store);
             }
             event = new UsageEvents.Event();
@@ -227,7 +228,7 @@ public class ServiceRepo {
             usageEvents.getNextEvent(e);
             // Other event types are skipped without touching prevE, so they do not split a
             // foreground/background pair.
-            if (e.getEventType() == 1 || e.getEventType() == 2) {
+            if (e.getEventType() == UsageEvents.Event.MOVE_TO_FOREGROUND || e.getEventType() == UsageEvents.Event.MOVE_TO_BACKGROUND) {
                 if (prevE != null
                         && prevE.getEventType() == UsageEvents.Event.MOVE_TO_FOREGROUND
                         && e.getEventType() == UsageEvents.Event.MOVE_TO_BACKGROUND
