@@ -116,13 +116,13 @@ public class AppSettingsFragment extends Fragment {
 
     // Each picker writes into the start or the end holder, depending on which toggle button is
     // checked.
-    npHours.setOnValueChangedListener((numberPicker, i, i1) -> {
+    npHours.setOnValueChangedListener((numberPicker, oldVal, newVal) -> {
       if(btnFromTime.isChecked())
         lFromTimeHr.setValue(npHours.getValue());
       else
         lToTimeHr.setValue(npHours.getValue());
     });
-    npMinutes.setOnValueChangedListener((numberPicker, i, i1) -> {
+    npMinutes.setOnValueChangedListener((numberPicker, oldVal, newVal) -> {
       if(btnFromTime.isChecked())
         lFromTimeMin.setValue(npMinutes.getValue());
       else lToTimeMin.setValue(npMinutes.getValue());
@@ -182,7 +182,7 @@ public class AppSettingsFragment extends Fragment {
         binding.clAlertTimeValueHolder.setVisibility(View.GONE);
       }
     });
-    binding.npAlertTime.setOnValueChangedListener((numberPicker, i, i1) ->
+    binding.npAlertTime.setOnValueChangedListener((numberPicker, oldVal, newVal) ->
         binding.tvAlertTime.setText(binding.npAlertTime.getValue() + " min"));
     binding.smAppLock.setOnCheckedChangeListener((compoundButton, isChecked) -> {
       if(isChecked) {
@@ -192,7 +192,7 @@ public class AppSettingsFragment extends Fragment {
         binding.clAppLockSubSection.setVisibility(View.GONE);
       }
     });
-    binding.npAppLockLimit.setOnValueChangedListener((numberPicker, i, i1) ->
+    binding.npAppLockLimit.setOnValueChangedListener((numberPicker, oldVal, newVal) ->
         binding.tvAppLimit.setText(binding.npAppLockLimit.getValue() + " min"));
     binding.smForceUnlock.setOnCheckedChangeListener((compoundButton, isChecked) -> {
       if(isChecked) {

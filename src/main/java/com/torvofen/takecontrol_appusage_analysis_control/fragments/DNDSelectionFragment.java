@@ -248,14 +248,14 @@ public class DNDSelectionFragment extends Fragment implements View.OnClickListen
     constraintLayout.findViewById(R.id.btnCancel).setOnClickListener(view -> bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN));
 
     // Picker changes go to whichever end, From or To, is currently checked.
-    npHours.setOnValueChangedListener((numberPicker, i, i1) -> {
+    npHours.setOnValueChangedListener((numberPicker, oldVal, newVal) -> {
       if (btnFrom.isChecked()) {
         lFromTimeHr.setValue(npHours.getValue());
       }
       else lToTimeHr.setValue(npHours.getValue());
     });
 
-    npMinutes.setOnValueChangedListener((numberPicker, index, item) -> {
+    npMinutes.setOnValueChangedListener((numberPicker, oldVal, newVal) -> {
       if (btnFrom.isChecked()) lFromTimeMin.setValue(npMinutes.getValue());
       else lToTimeMin.setValue(npMinutes.getValue());
     });
