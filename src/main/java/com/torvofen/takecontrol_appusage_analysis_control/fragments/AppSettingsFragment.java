@@ -24,6 +24,7 @@ import com.torvofen.takecontrol_appusage_analysis_control.databinding.FragmentAp
 import com.torvofen.takecontrol_appusage_analysis_control.models.AppSetting;
 import com.torvofen.takecontrol_appusage_analysis_control.models.AppUsageDetail;
 import com.torvofen.takecontrol_appusage_analysis_control.utils.CommonUtils;
+import com.torvofen.takecontrol_appusage_analysis_control.utils.Constants;
 import com.torvofen.takecontrol_appusage_analysis_control.utils.DateUtils;
 import com.torvofen.takecontrol_appusage_analysis_control.viewmodels.ParentalCheckViewModel;
 import com.torvofen.takecontrol_appusage_analysis_control.viewmodels.TakeControlViewModel;
@@ -294,10 +295,10 @@ public class AppSettingsFragment extends Fragment {
               .setPositiveButton("Confirm", (dialog, which) -> {
       // Defaults match the picker minimums: 60000 ms is 1 min and 3600000 ms is 1 h.
       mAppSetting.setAlertTimeEnabled(false);
-      mAppSetting.setAlertTimeInMillis(60000L);
+      mAppSetting.setAlertTimeInMillis(Constants.MINUTE_IN_MILLIS);
       mAppSetting.setAppLockEnabled(false);
-      mAppSetting.setTimeLimitInMillis(60000L);
-      mAppSetting.unlockAfterDurationInMillis = 3600000L;
+      mAppSetting.setTimeLimitInMillis(Constants.MINUTE_IN_MILLIS);
+      mAppSetting.unlockAfterDurationInMillis = Constants.HOUR_IN_MILLIS;
       mAppSetting.setForceUnlockAllowed(true);
       mAppSetting.setAllowedUsageTimeEnabled(false);
       viewModel.updateAppSettings(mAppSetting);
