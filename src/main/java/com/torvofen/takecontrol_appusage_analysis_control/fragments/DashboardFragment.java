@@ -447,10 +447,10 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
 		// Reuses the existing data set so its styling is applied only once; only the points are
 		// replaced.
 		if (binding.lineChart.getData() != null &&
-				((LineData) binding.lineChart.getData()).getDataSetCount() > 0) {
-			set1 = (LineDataSet) ((LineData) binding.lineChart.getData()).getDataSetByIndex(0);
+				binding.lineChart.getData().getDataSetCount() > 0) {
+			set1 = (LineDataSet) binding.lineChart.getData().getDataSetByIndex(0);
 			set1.setValues(values);
-			((LineData) binding.lineChart.getData()).notifyDataChanged();
+			binding.lineChart.getData().notifyDataChanged();
 		} else {
 			// create a dataset and give it a type
 			set1 = new LineDataSet(values, "Data in Minutes");
