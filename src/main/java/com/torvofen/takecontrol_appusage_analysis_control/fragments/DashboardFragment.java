@@ -15,7 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import com.facebook.ads.AdSize;
@@ -552,8 +551,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
 	public boolean onOptionsItemSelected(@NonNull MenuItem item) {
 		switch (item.getItemId()) {
 			case R.id.miUpgrade:
-				NavController controller = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment);
-				controller.navigate(R.id.action_dashboardFragment_to_purchaseFragment);
+				Navigation.findNavController(requireActivity(), R.id.nav_host_fragment).navigate(R.id.action_dashboardFragment_to_purchaseFragment);
 				return true;
 		}
 		return super.onOptionsItemSelected(item);
