@@ -95,18 +95,18 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
 	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		// Schedules the first data load after a delay, before any observer is attached.
-		displayProgressBar();
+		startLoadingTimer();
 		initPieChart();
 		initLineChart();
 		initDataCompareViewPager();
 		// Observers are tied to the view lifecycle, so they stop delivering once the view is
 		// destroyed.
-		dashboardViewModel.totalUsageLiveData().observe(getViewLifecycleOwner(), aLong ->
+		dashboardViewModel.totalUsageLiveData().observe(getViewLifecycleOwner(), totalUsage ->
 				binding.tvTotalUsage.setText(CommonUtils.getStyledHourMinuteExtraLarge(requireContext(),
-						DateUtils.longToHourMinStr(aLong))));
+						DateUtils.longToHourMinStr(totalUsage))));
 
-		dashboardViewModel.appVisitCountLiveData().observe(getViewLifecycleOwner(), integer ->
-				binding.tvAppVisits.setText(String.valueOf(integer)));
+		dashboardViewModel.appVisitCountLiveData().observe(getViewLifecycleOwner(), visitCount ->
+				binding.tvAppVisits.setText(String.valueOf(visitCount)));
 
 		dashboardViewModel.pieChartUsageLiveData().observe(getViewLifecycleOwner(),
 				this::updatePieChart);
@@ -155,7 +155,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
 	 * Waits 15 s on first launch, otherwise 6 s, then loads data; ticks are ignored. Only the
 	 * first launch shows the thank-you dialog. The timer is cancelled with the view.
 	 */
-	private void displayProgressBar() {
+	private void startLoadingTimer() {
 		PrefManager prefManager = new PrefManager(requireContext());
 		if (prefManager.isFirstTimeLaunch()) {
 			mLoadingTimer = new CountDownTimer(15000, 1000) {
