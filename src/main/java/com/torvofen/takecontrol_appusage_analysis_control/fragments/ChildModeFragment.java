@@ -68,24 +68,24 @@ public class ChildModeFragment extends Fragment {
   }
 
   private void initRecyclerView() {
-    // The span count of 4 must match tempAdapter.setSpanCount(4) below. If they differ, the
+    // The span count of 4 must match adapter.setSpanCount(4) below. If they differ, the
     // adapter's span lookup and the grid disagree.
-    GridLayoutManager mGallaryGridLayoutManager = new GridLayoutManager(null, 4);
-    MultiViewAdapter tempAdapter = new MultiViewAdapter();
-    tempAdapter.setSpanCount(4);
-    binding.rvInstalledApps.setAdapter(tempAdapter);
-    binding.rvInstalledApps.setLayoutManager(mGallaryGridLayoutManager);
+    GridLayoutManager gridLayoutManager = new GridLayoutManager(null, 4);
+    MultiViewAdapter adapter = new MultiViewAdapter();
+    adapter.setSpanCount(4);
+    binding.rvInstalledApps.setAdapter(adapter);
+    binding.rvInstalledApps.setLayoutManager(gridLayoutManager);
     binding.rvInstalledApps.setHasFixedSize(true);
     // Each item's span comes from the adapter's lookup rather than a fixed 1.
-    mGallaryGridLayoutManager.setSpanSizeLookup(tempAdapter.getSpanSizeLookup());
-    tempAdapter.registerItemBinders(
+    gridLayoutManager.setSpanSizeLookup(adapter.getSpanSizeLookup());
+    adapter.registerItemBinders(
         new InstalledAppsSourceBinder(requireContext(), true, false),
         new HeaderBinder()
     );
     // Sections show in the order they are added: header, installed list, header, system list.
-    ItemSection<String> mAppsHeader = new ItemSection<>("Installed Apps");
+    ItemSection<String> installedAppsHeader = new ItemSection<>("Installed Apps");
     mInstalledAppSources = new ListSection<>();
-    ItemSection<String> mSystemApps = new ItemSection<>("System Apps");
+    ItemSection<String> systemAppsHeader = new ItemSection<>("System Apps");
     mSystemAppSources = new ListSection<>();
 
     // The flag is flipped instead of copied from isSelected. Each selection change inverts the
@@ -97,10 +97,10 @@ public class ChildModeFragment extends Fragment {
     mInstalledAppSources.setOnSelectionChangedListener(selectionChangedListener);
     mSystemAppSources.setOnSelectionChangedListener(selectionChangedListener);
 
-    tempAdapter.addSection(mAppsHeader);
-    tempAdapter.addSection(mInstalledAppSources);
-    tempAdapter.addSection(mSystemApps);
-    tempAdapter.addSection(mSystemAppSources);
+    adapter.addSection(installedAppsHeader);
+    adapter.addSection(mInstalledAppSources);
+    adapter.addSection(systemAppsHeader);
+    adapter.addSection(mSystemAppSources);
   }
 
   private void addListeners() {
