@@ -64,7 +64,7 @@ public class DNDSettingsFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // Order matters: the observers write into the list sections, so those must exist first.
         super.onViewCreated(view, savedInstanceState);
-        initRecyclerview();
+        initRecyclerView();
         registerObservers();
         fetchInstalledApps();
         registerListeners();
@@ -109,7 +109,7 @@ public class DNDSettingsFragment extends Fragment {
     }
 
 
-    private void initRecyclerview() {
+    private void initRecyclerView() {
         // The span count must match adapter.setSpanCount below, or item widths will not line up.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(null, 4);
 
