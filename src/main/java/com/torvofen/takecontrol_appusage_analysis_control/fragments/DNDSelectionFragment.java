@@ -198,10 +198,10 @@ public class DNDSelectionFragment extends Fragment implements View.OnClickListen
 
   private void initBottomSheet() {
     // The bottom sheet belongs to the host activity's layout, not this fragment's.
-    ConstraintLayout constraintLayout = requireActivity().findViewById(R.id.bottom_sheet);
+    ConstraintLayout bottomSheet = requireActivity().findViewById(R.id.bottom_sheet);
 
-    final MaterialButton btnFrom = constraintLayout.findViewById(R.id.btnFromTime);
-    final MaterialButton btnTo = constraintLayout.findViewById(R.id.btnToTime);
+    final MaterialButton btnFrom = bottomSheet.findViewById(R.id.btnFromTime);
+    final MaterialButton btnTo = bottomSheet.findViewById(R.id.btnToTime);
     // These hold the pending From/To values. They stay null until the sheet is first expanded, and
     // the OK handler unboxes them.
     MutableLiveData<Integer> lFromTimeHr = new MutableLiveData<>();
@@ -209,15 +209,15 @@ public class DNDSelectionFragment extends Fragment implements View.OnClickListen
     MutableLiveData<Integer> lToTimeHr = new MutableLiveData<>();
     MutableLiveData<Integer> lToTimeMin = new MutableLiveData<>();
 
-    npHours = constraintLayout.findViewById(R.id.npHour);
+    npHours = bottomSheet.findViewById(R.id.npHour);
     npHours.setMinValue(0);
     npHours.setMaxValue(23);
 
-    npMinutes = constraintLayout.findViewById(R.id.npMinute);
+    npMinutes = bottomSheet.findViewById(R.id.npMinute);
     npMinutes.setMinValue(0);
     npMinutes.setMaxValue(59);
 
-    constraintLayout.findViewById(R.id.btnOk).setOnClickListener(view -> {
+    bottomSheet.findViewById(R.id.btnOk).setOnClickListener(view -> {
       int startTimeHr = lFromTimeHr.getValue(), endTimeHr = lToTimeHr.getValue();
       // Only hours are compared; minutes are ignored. 09:00~09:45 is rejected as equal, while
       // 09:50~10:10 is accepted. A range that crosses midnight is always rejected.
@@ -245,7 +245,7 @@ public class DNDSelectionFragment extends Fragment implements View.OnClickListen
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
       }
     });
-    constraintLayout.findViewById(R.id.btnCancel).setOnClickListener(view -> bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN));
+    bottomSheet.findViewById(R.id.btnCancel).setOnClickListener(view -> bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN));
 
     // Picker changes go to whichever end, From or To, is currently checked.
     npHours.setOnValueChangedListener((numberPicker, oldVal, newVal) -> {
@@ -272,7 +272,7 @@ public class DNDSelectionFragment extends Fragment implements View.OnClickListen
       npMinutes.setValue(lToTimeMin.getValue());
     });
 
-    bottomSheetBehavior = BottomSheetBehavior.from(constraintLayout);
+    bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
     // The sheet starts hidden; the schedule card opens it.
     bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
     bottomSheetBehavior.addBottomSheetCallback(mSheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
@@ -351,8 +351,8 @@ public class DNDSelectionFragment extends Fragment implements View.OnClickListen
     binding.smBlockNotif.setOnClickListener(view -> {
       // The settings screen opens only when this package is not yet an enabled notification
       // listener. Otherwise the tap just toggles the switch.
-      Set<String> appPackageNames = NotificationManagerCompat.getEnabledListenerPackages(requireContext());
-      if (!appPackageNames.contains(requireContext().getPackageName())) {
+      Set<String> enabledListenerPackages = NotificationManagerCompat.getEnabledListenerPackages(requireContext());
+      if (!enabledListenerPackages.contains(requireContext().getPackageName())) {
         Intent intent = new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivityForResult(intent, 1);
