@@ -93,14 +93,14 @@ public class AppAddictionReportFragment extends Fragment {
         binding.rvData.setHasFixedSize(true);
         binding.rvData.setAdapter(adapter);
 
-        MultiViewAdapter mAdapter = new MultiViewAdapter();
+        MultiViewAdapter focusedAppsAdapter = new MultiViewAdapter();
         // Single selection is set on both the adapter and the section so only one focused app can
         // be active.
-        mAdapter.setSelectionMode(Mode.SINGLE);
-        binding.rvFocusedAppList.setAdapter(mAdapter);
+        focusedAppsAdapter.setSelectionMode(Mode.SINGLE);
+        binding.rvFocusedAppList.setAdapter(focusedAppsAdapter);
         binding.rvFocusedAppList.setHasFixedSize(true);
         binding.rvFocusedAppList.addItemDecoration(new EqualSpacingItemDecoration(16, 0));
-        mAdapter.registerItemBinders(new FocusedAppsSourceBinder(requireContext()));
+        focusedAppsAdapter.registerItemBinders(new FocusedAppsSourceBinder(requireContext()));
         mFocusedAppSources = new ListSection<>();
 
         // Only a new selection reloads the report. Deselecting leaves the last report on screen.
@@ -115,7 +115,7 @@ public class AppAddictionReportFragment extends Fragment {
         });
 
         mFocusedAppSources.setSelectionMode(Mode.SINGLE);
-        mAdapter.addSection(mFocusedAppSources);
+        focusedAppsAdapter.addSection(mFocusedAppSources);
     }
 
     private void addObservers() {
