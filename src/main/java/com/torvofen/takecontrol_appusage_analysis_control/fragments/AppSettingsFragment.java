@@ -393,7 +393,7 @@ public class AppSettingsFragment extends Fragment {
   private void refreshDataAfterCertainInterval() {
     new CountDownTimer(500, 500) {
       @Override
-      public void onTick(long t) {
+      public void onTick(long millisUntilFinished) {
       }
 
       @Override

@@ -160,7 +160,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
 		if (prefManager.isFirstTimeLaunch()) {
 			mLoadingTimer = new CountDownTimer(15000, 1000) {
 				@Override
-				public void onTick(long l) {
+				public void onTick(long millisUntilFinished) {
 
 				}
 
@@ -179,7 +179,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
 		} else {
 			mLoadingTimer = new CountDownTimer(6000, 1000) {
 				@Override
-				public void onTick(long l) {
+				public void onTick(long millisUntilFinished) {
 
 				}
 
