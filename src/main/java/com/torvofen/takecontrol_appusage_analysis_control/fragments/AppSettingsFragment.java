@@ -24,6 +24,7 @@ import com.torvofen.takecontrol_appusage_analysis_control.databinding.FragmentAp
 import com.torvofen.takecontrol_appusage_analysis_control.models.AppSetting;
 import com.torvofen.takecontrol_appusage_analysis_control.models.AppUsageDetail;
 import com.torvofen.takecontrol_appusage_analysis_control.utils.CommonUtils;
+import com.torvofen.takecontrol_appusage_analysis_control.utils.Constants;
 import com.torvofen.takecontrol_appusage_analysis_control.utils.DateUtils;
 import com.torvofen.takecontrol_appusage_analysis_control.viewmodels.ParentalCheckViewModel;
 import com.torvofen.takecontrol_appusage_analysis_control.viewmodels.TakeControlViewModel;
@@ -116,13 +117,13 @@ public class AppSettingsFragment extends Fragment {
 
     // Each picker writes into the start or the end holder, depending on which toggle button is
     // checked.
-    npHours.setOnValueChangedListener((numberPicker, i, i1) -> {
+    npHours.setOnValueChangedListener((numberPicker, oldVal, newVal) -> {
       if(btnFromTime.isChecked())
         lFromTimeHr.setValue(npHours.getValue());
       else
         lToTimeHr.setValue(npHours.getValue());
     });
-    npMinutes.setOnValueChangedListener((numberPicker, i, i1) -> {
+    npMinutes.setOnValueChangedListener((numberPicker, oldVal, newVal) -> {
       if(btnFromTime.isChecked())
         lFromTimeMin.setValue(npMinutes.getValue());
       else lToTimeMin.setValue(npMinutes.getValue());
@@ -182,7 +183,7 @@ public class AppSettingsFragment extends Fragment {
         binding.clAlertTimeValueHolder.setVisibility(View.GONE);
       }
     });
-    binding.npAlertTime.setOnValueChangedListener((numberPicker, i, i1) ->
+    binding.npAlertTime.setOnValueChangedListener((numberPicker, oldVal, newVal) ->
         binding.tvAlertTime.setText(binding.npAlertTime.getValue() + " min"));
     binding.smAppLock.setOnCheckedChangeListener((compoundButton, isChecked) -> {
       if(isChecked) {
@@ -192,7 +193,7 @@ public class AppSettingsFragment extends Fragment {
         binding.clAppLockSubSection.setVisibility(View.GONE);
       }
     });
-    binding.npAppLockLimit.setOnValueChangedListener((numberPicker, i, i1) ->
+    binding.npAppLockLimit.setOnValueChangedListener((numberPicker, oldVal, newVal) ->
         binding.tvAppLimit.setText(binding.npAppLockLimit.getValue() + " min"));
     binding.smForceUnlock.setOnCheckedChangeListener((compoundButton, isChecked) -> {
       if(isChecked) {
@@ -294,10 +295,10 @@ public class AppSettingsFragment extends Fragment {
               .setPositiveButton("Confirm", (dialog, which) -> {
       // Defaults match the picker minimums: 60000 ms is 1 min and 3600000 ms is 1 h.
       mAppSetting.setAlertTimeEnabled(false);
-      mAppSetting.setAlertTimeInMillis(60000L);
+      mAppSetting.setAlertTimeInMillis(Constants.MINUTE_IN_MILLIS);
       mAppSetting.setAppLockEnabled(false);
-      mAppSetting.setTimeLimitInMillis(60000L);
-      mAppSetting.unlockAfterDurationInMillis = 3600000L;
+      mAppSetting.setTimeLimitInMillis(Constants.MINUTE_IN_MILLIS);
+      mAppSetting.unlockAfterDurationInMillis = Constants.HOUR_IN_MILLIS;
       mAppSetting.setForceUnlockAllowed(true);
       mAppSetting.setAllowedUsageTimeEnabled(false);
       viewModel.updateAppSettings(mAppSetting);
@@ -392,7 +393,7 @@ public class AppSettingsFragment extends Fragment {
   private void refreshDataAfterCertainInterval() {
     new CountDownTimer(500, 500) {
       @Override
-      public void onTick(long t) {
+      public void onTick(long millisUntilFinished) {
       }
 
       @Override

@@ -15,7 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import com.facebook.ads.AdSize;
@@ -96,18 +95,18 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
 	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		// Schedules the first data load after a delay, before any observer is attached.
-		displayProgressBar();
+		startLoadingTimer();
 		initPieChart();
 		initLineChart();
 		initDataCompareViewPager();
 		// Observers are tied to the view lifecycle, so they stop delivering once the view is
 		// destroyed.
-		dashboardViewModel.totalUsageLiveData().observe(getViewLifecycleOwner(), aLong ->
+		dashboardViewModel.totalUsageLiveData().observe(getViewLifecycleOwner(), totalUsage ->
 				binding.tvTotalUsage.setText(CommonUtils.getStyledHourMinuteExtraLarge(requireContext(),
-						DateUtils.longToHourMinStr(aLong))));
+						DateUtils.longToHourMinStr(totalUsage))));
 
-		dashboardViewModel.appVisitCountLiveData().observe(getViewLifecycleOwner(), integer ->
-				binding.tvAppVisits.setText(String.valueOf(integer)));
+		dashboardViewModel.appVisitCountLiveData().observe(getViewLifecycleOwner(), visitCount ->
+				binding.tvAppVisits.setText(String.valueOf(visitCount)));
 
 		dashboardViewModel.pieChartUsageLiveData().observe(getViewLifecycleOwner(),
 				this::updatePieChart);
@@ -156,12 +155,12 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
 	 * Waits 15 s on first launch, otherwise 6 s, then loads data; ticks are ignored. Only the
 	 * first launch shows the thank-you dialog. The timer is cancelled with the view.
 	 */
-	private void displayProgressBar() {
+	private void startLoadingTimer() {
 		PrefManager prefManager = new PrefManager(requireContext());
 		if (prefManager.isFirstTimeLaunch()) {
 			mLoadingTimer = new CountDownTimer(15000, 1000) {
 				@Override
-				public void onTick(long l) {
+				public void onTick(long millisUntilFinished) {
 
 				}
 
@@ -180,7 +179,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
 		} else {
 			mLoadingTimer = new CountDownTimer(6000, 1000) {
 				@Override
-				public void onTick(long l) {
+				public void onTick(long millisUntilFinished) {
 
 				}
 
@@ -447,10 +446,10 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
 		// Reuses the existing data set so its styling is applied only once; only the points are
 		// replaced.
 		if (binding.lineChart.getData() != null &&
-				((LineData) binding.lineChart.getData()).getDataSetCount() > 0) {
-			set1 = (LineDataSet) ((LineData) binding.lineChart.getData()).getDataSetByIndex(0);
+				binding.lineChart.getData().getDataSetCount() > 0) {
+			set1 = (LineDataSet) binding.lineChart.getData().getDataSetByIndex(0);
 			set1.setValues(values);
-			((LineData) binding.lineChart.getData()).notifyDataChanged();
+			binding.lineChart.getData().notifyDataChanged();
 		} else {
 			// create a dataset and give it a type
 			set1 = new LineDataSet(values, "Data in Minutes");
@@ -552,8 +551,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
 	public boolean onOptionsItemSelected(@NonNull MenuItem item) {
 		switch (item.getItemId()) {
 			case R.id.miUpgrade:
-				NavController controller = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment);
-				controller.navigate(R.id.action_dashboardFragment_to_purchaseFragment);
+				Navigation.findNavController(requireActivity(), R.id.nav_host_fragment).navigate(R.id.action_dashboardFragment_to_purchaseFragment);
 				return true;
 		}
 		return super.onOptionsItemSelected(item);
