@@ -371,7 +371,7 @@ public class AppSettingsFragment extends Fragment {
                                         CommonUtils.getStyledHourMinuteLarge(requireContext(),
                                             DateUtils.longToHourMinStr(appSetting.unlockAfterDurationInMillis - (System.currentTimeMillis() - appSetting.lastAppLockedTimeInMillis))));
     });
-    viewModel.getSelectedAppusageDetailLive().observe(getViewLifecycleOwner(), appUsageDetail -> {
+    viewModel.getSelectedAppUsageDetailLive().observe(getViewLifecycleOwner(), appUsageDetail -> {
       mAppUsageDetail = appUsageDetail;
       // btnSave reads mAppUsageDetail, so today's usage must have arrived before a save compares
       // against it.

@@ -77,7 +77,7 @@ public class TakeControlFragment extends Fragment implements TakeControlListAdap
 
     @Override
     public void onAppSelected(int position) {
-        viewModel.setSelectedApppName(adapter.getAppAt(position).getpName());
+        viewModel.setSelectedAppName(adapter.getAppAt(position).getpName());
         TakeControlFragmentDirections.ActionTakeControlFragmentToAppSettingsFragment action =
                 TakeControlFragmentDirections.actionTakeControlFragmentToAppSettingsFragment(
                         adapter.getAppAt(position).getAppName()

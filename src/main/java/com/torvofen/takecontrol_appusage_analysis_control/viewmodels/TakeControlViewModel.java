@@ -43,7 +43,7 @@ public class TakeControlViewModel extends AndroidViewModel {
         return _focusedAppUsageListLive;
     }
 
-    public LiveData<AppUsageDetail> getSelectedAppusageDetailLive(){
+    public LiveData<AppUsageDetail> getSelectedAppUsageDetailLive(){
         return _selectedAppUsageDetail;
     }
 
@@ -55,7 +55,7 @@ public class TakeControlViewModel extends AndroidViewModel {
      * setValue must be called on the main thread, unlike the postValue calls used by the loaders
      * below.
      */
-    public void setSelectedApppName(String packageName){
+    public void setSelectedAppName(String packageName){
         _selectAppPName.setValue(packageName);
     }
 
