@@ -49,9 +49,9 @@ public class AppAddictionReportViewModel extends AndroidViewModel {
    * Runs the repo query on an IO thread and posts the result, so it can be called from the main
    * thread. If calls overlap, the last one to finish sets the value.
    */
-  public void refreshReportList(long startTime, long endTime, String appName) {
+  public void refreshReportList(long startTime, long endTime, String packageName) {
     Observable.fromCallable(() -> appUsageDetailRepo.weeklyReportDataOfApp(startTime, endTime,
-        appName)).subscribeOn(Schedulers.io()).subscribe(list -> _reportList.postValue(list), Throwable::printStackTrace);
+        packageName)).subscribeOn(Schedulers.io()).subscribe(list -> _reportList.postValue(list), Throwable::printStackTrace);
   }
 
   /**

@@ -92,14 +92,13 @@ public class FocusedAppsViewModel extends AndroidViewModel {
   }
 
   /**
-   * Starts three independent IO queries whose results can land in any order. appName is passed on
-   * as the package name.
+   * Starts three independent IO queries whose results can land in any order.
    */
   public void refreshSelectedAppData(long startTime, long startTimeToday, long startTimeThisDay,
-                                     String appName) {
-    refreshTotalUsageByApp(startTime, startTimeToday, appName);
-    refreshVisitCountByApp(startTime, startTimeToday, appName);
-    refreshBarChartData(startTime, startTimeToday, startTimeThisDay, appName);
+                                     String packageName) {
+    refreshTotalUsageByApp(startTime, startTimeToday, packageName);
+    refreshVisitCountByApp(startTime, startTimeToday, packageName);
+    refreshBarChartData(startTime, startTimeToday, startTimeThisDay, packageName);
   }
 
   private void refreshTotalUsageByApp(long startTime, long startTimeToday,
@@ -128,26 +127,26 @@ public class FocusedAppsViewModel extends AndroidViewModel {
   public void refreshDayDataComparison(long startTimeThisDay, long startTimeToday,
                                        long endTimeToday, long startTimeThisWeek,
                                        long startTimeLastWeek, long startTimeThisMonth,
-                                       String appName) {
+                                       String packageName) {
     Observable.fromCallable(
         () -> appUsageDetailRepo.getDayDataComparisonOfApp(startTimeThisDay, startTimeToday, endTimeToday,
-            startTimeThisWeek, startTimeLastWeek, startTimeThisMonth, appName)).subscribeOn(Schedulers.io()).subscribe(
+            startTimeThisWeek, startTimeLastWeek, startTimeThisMonth, packageName)).subscribeOn(Schedulers.io()).subscribe(
         (List<DataCompareModal> data) -> _compareDataLive.postValue(data), Throwable::printStackTrace);
   }
 
   public void refreshWeekDataComparison(long startTimeThisWeek, long startTimeLastWeek,
-                                        long startTimeThisMonth, String appName) {
+                                        long startTimeThisMonth, String packageName) {
     Observable.fromCallable(
         () -> appUsageDetailRepo.getWeekDataComparisonOfApp(startTimeThisWeek,
-            startTimeLastWeek, startTimeThisMonth, appName)).subscribeOn(Schedulers.io()).subscribe(
+            startTimeLastWeek, startTimeThisMonth, packageName)).subscribeOn(Schedulers.io()).subscribe(
         (List<DataCompareModal> data) -> _compareDataLive.postValue(data), Throwable::printStackTrace);
   }
 
   public void refreshMonthDataComparison(long startTimeToday, long startTimeThisWeek,
-                                         long startTimeThisMonth, String appName) {
+                                         long startTimeThisMonth, String packageName) {
     Observable.fromCallable(
         () -> appUsageDetailRepo.getMonthDataComparisonOfApp(startTimeToday,
-            startTimeThisWeek, startTimeThisMonth, appName)).subscribeOn(Schedulers.io()).subscribe(
+            startTimeThisWeek, startTimeThisMonth, packageName)).subscribeOn(Schedulers.io()).subscribe(
         (List<DataCompareModal> data) -> _compareDataLive.postValue(data), Throwable::printStackTrace);
   }
 
@@ -156,10 +155,10 @@ public class FocusedAppsViewModel extends AndroidViewModel {
    * Posts only to _appUsageTimeLine. RxJava turns a null list into an error, so the previous
    * timeline stays in place.
    */
-  public void refreshAppUsageTimeLine(long startTimeToday, long startTimeThisDay, String appName) {
+  public void refreshAppUsageTimeLine(long startTimeToday, long startTimeThisDay, String packageName) {
     Observable.fromCallable(
         () -> appUsageDetailRepo.getUsageTimeLineOfApp(startTimeToday, startTimeThisDay,
-            appName)).subscribeOn(Schedulers.io()).subscribe(
+            packageName)).subscribeOn(Schedulers.io()).subscribe(
         (List<AppTimeLineUsageModel> list) -> _appUsageTimeLine.postValue(list), Throwable::printStackTrace);
   }
 

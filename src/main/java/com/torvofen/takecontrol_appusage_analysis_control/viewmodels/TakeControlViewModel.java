@@ -77,14 +77,14 @@ public class TakeControlViewModel extends AndroidViewModel {
      * Starts two independent loads for the same package. Settings and usage detail can arrive in
      * either order, so observers must not rely on one coming first.
      */
-    public void fetchAppSettings(String pname){
-        Observable.fromCallable(()->appSettingRepo.getAppSettingByPackage(pname))
+    public void fetchAppSettings(String packageName){
+        Observable.fromCallable(()->appSettingRepo.getAppSettingByPackage(packageName))
                 .subscribeOn(Schedulers.io())
                 .subscribe(setting->_appSettingsLive.postValue(setting), Throwable::printStackTrace);
 
         Observable.fromCallable(()->{
            // The window runs from the start of today up to the current instant.
-           AppUsageDetail appUsageDetail = appUsageDetailRepo.getUsageDetailsOfApp(DateUtils.todayStartInLong(),System.currentTimeMillis(),pname);
+           AppUsageDetail appUsageDetail = appUsageDetailRepo.getUsageDetailsOfApp(DateUtils.todayStartInLong(),System.currentTimeMillis(),packageName);
            // A package with no usage today still yields a detail named "Unknown" with zero time,
            // so observers never receive null.
            if(appUsageDetail==null)appUsageDetail = new AppUsageDetail("Unknown",0);
