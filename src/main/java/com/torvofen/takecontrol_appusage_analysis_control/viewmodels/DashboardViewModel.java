@@ -73,16 +73,16 @@ public class DashboardViewModel extends AndroidViewModel {
 
   /**
    * Visit count and total usage always refresh, but only one chart does. The other chart keeps its
-   * old value, and startTimeToday reaches only the line chart.
+   * old value, and interval reaches only the line chart.
    */
   public void refreshData(long startTime, long endTime, boolean shouldRemoveSystemApps,
-                          boolean showPieChart, long startTimeToday) {
+                          boolean showPieChart, long interval) {
     refreshAppVisitCount(startTime, endTime, shouldRemoveSystemApps);
     refreshTotalUsage(startTime, endTime, shouldRemoveSystemApps);
     if (showPieChart)
       refreshPieChartUsageData(startTime, endTime, shouldRemoveSystemApps);
     else
-      refreshLineChartData(startTime, endTime, startTimeToday, shouldRemoveSystemApps);
+      refreshLineChartData(startTime, endTime, interval, shouldRemoveSystemApps);
   }
 
   private void refreshTotalUsage(long startTime, long endTime, boolean shouldRemoveSystemApps) {
@@ -111,40 +111,40 @@ public class DashboardViewModel extends AndroidViewModel {
         (List<PieChartUsageModel> list) -> _pieChartUsageData.postValue(list), Throwable::printStackTrace);
   }
 
-  private void refreshLineChartData(long startTime, long endTime, long startTimeToday,
+  private void refreshLineChartData(long startTime, long endTime, long interval,
                                     boolean shouldRemoveSystemApps) {
     Observable.fromCallable(
-        () -> appUsageDetailRepo.getLineChartUsageData(startTime, endTime, startTimeToday,
+        () -> appUsageDetailRepo.getLineChartUsageData(startTime, endTime, interval,
             shouldRemoveSystemApps)).subscribeOn(Schedulers.io()).subscribe(
         (List<BarChartUsageModel> data) -> _lineChartUsageData.postValue(data), Throwable::printStackTrace);
   }
 
-  public void refreshMonthCompareData(long startTimeThisMonth, long startTimeLastMonth,
-                                      long startTimeToday,
+  public void refreshMonthCompareData(long startTimeThisMonth, long endTime,
+                                      long startTimeLastMonth,
                                       boolean shouldRemoveSystemApps) {
     Observable.fromCallable(
         () -> appUsageDetailRepo.getMonthDataComparison(startTimeThisMonth,
-            startTimeLastMonth,
-            startTimeToday, shouldRemoveSystemApps)).subscribeOn(Schedulers.io()).subscribe(
+            endTime,
+            startTimeLastMonth, shouldRemoveSystemApps)).subscribeOn(Schedulers.io()).subscribe(
         (List<DataCompareModal> data) -> _compareDataLive.postValue(data), Throwable::printStackTrace);
   }
 
-  public void refreshWeekCompareData(long startTimeThisWeek, long startTimeLastWeek, long startTimeToday,
+  public void refreshWeekCompareData(long startTimeThisWeek, long endTime, long startTimeLastWeek,
                                      boolean shouldRemoveSystemApps) {
     Observable.fromCallable(
-        ()-> appUsageDetailRepo.getWeekDataComparison(startTimeThisWeek, startTimeLastWeek, startTimeToday,
+        ()-> appUsageDetailRepo.getWeekDataComparison(startTimeThisWeek, endTime, startTimeLastWeek,
             shouldRemoveSystemApps)).subscribeOn(Schedulers.io()).subscribe(
         (List<DataCompareModal> data)-> _compareDataLive.postValue(data), Throwable::printStackTrace);
   }
 
-  public void refreshDayDataComparison(long startTimeThisDay, long startTimeThisWeek,
-                                       long startTimeLastWeek, long startTimeToday,
+  public void refreshDayDataComparison(long startTimeToday, long endTime,
+                                       long startTimeYesterday, long endTimeYesterday,
                                        boolean shouldRemoveSystemApps) {
-    // The repo takes shouldRemoveSystemApps before startTimeToday, unlike this method's parameter
+    // The repo takes shouldRemoveSystemApps before endTimeYesterday, unlike this method's parameter
     // order. Keep that order when editing.
     Observable.fromCallable(
-        () -> appUsageDetailRepo.getDayDataComparison(startTimeThisDay, startTimeThisWeek,
-            startTimeLastWeek, shouldRemoveSystemApps, startTimeToday)).subscribeOn(
+        () -> appUsageDetailRepo.getDayDataComparison(startTimeToday, endTime,
+            startTimeYesterday, shouldRemoveSystemApps, endTimeYesterday)).subscribeOn(
         Schedulers.io()).subscribe(
         (List<DataCompareModal> data) -> _compareDataLive.postValue(data), Throwable::printStackTrace);
   }

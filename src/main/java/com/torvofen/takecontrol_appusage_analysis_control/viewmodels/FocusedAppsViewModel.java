@@ -85,68 +85,68 @@ public class FocusedAppsViewModel extends AndroidViewModel {
   }
 
 
-  public void refreshAppUsageList(long startTime, long startTimeToday) {
+  public void refreshAppUsageList(long startTime, long endTime) {
     Observable.fromCallable(
-        () -> appUsageDetailRepo.getAppUsageListOrderByMaxUsage(startTime, startTimeToday)).subscribeOn(
+        () -> appUsageDetailRepo.getAppUsageListOrderByMaxUsage(startTime, endTime)).subscribeOn(
         Schedulers.io()).subscribe(list -> _focusedAppUsageListLive.postValue(list), Throwable::printStackTrace);
   }
 
   /**
    * Starts three independent IO queries whose results can land in any order.
    */
-  public void refreshSelectedAppData(long startTime, long startTimeToday, long startTimeThisDay,
+  public void refreshSelectedAppData(long startTime, long endTime, long interval,
                                      String packageName) {
-    refreshTotalUsageByApp(startTime, startTimeToday, packageName);
-    refreshVisitCountByApp(startTime, startTimeToday, packageName);
-    refreshBarChartData(startTime, startTimeToday, startTimeThisDay, packageName);
+    refreshTotalUsageByApp(startTime, endTime, packageName);
+    refreshVisitCountByApp(startTime, endTime, packageName);
+    refreshBarChartData(startTime, endTime, interval, packageName);
   }
 
-  private void refreshTotalUsageByApp(long startTime, long startTimeToday,
+  private void refreshTotalUsageByApp(long startTime, long endTime,
                                       String packageName) {
     Observable.fromCallable(
-        () -> appUsageDetailRepo.getTotalUsageOfApp(startTime, startTimeToday, packageName)).subscribeOn(
+        () -> appUsageDetailRepo.getTotalUsageOfApp(startTime, endTime, packageName)).subscribeOn(
         Schedulers.io()).subscribe((Long total) -> _totalUsageByApp.postValue(total), Throwable::printStackTrace);
   }
 
-  private void refreshVisitCountByApp(long startTime, long startTimeToday,
+  private void refreshVisitCountByApp(long startTime, long endTime,
                                       String packageName) {
     Observable.fromCallable(
-        () -> appUsageDetailRepo.getAppVisitCountOfApp(startTime, startTimeToday,
+        () -> appUsageDetailRepo.getAppVisitCountOfApp(startTime, endTime,
             packageName)).subscribeOn(Schedulers.io()).subscribe(
         (Integer count) -> _appVisitCountLive.postValue(count), Throwable::printStackTrace);
   }
 
-  private void refreshBarChartData(long startTime, long startTimeToday,
-                                   long startTimeThisDay, String packageName) {
+  private void refreshBarChartData(long startTime, long endTime,
+                                   long interval, String packageName) {
     Observable.fromCallable(
-        () -> appUsageDetailRepo.getBarChartUsageDataOfApp(startTime, startTimeToday,
-            startTimeThisDay, packageName)).subscribeOn(Schedulers.io()).subscribe(
+        () -> appUsageDetailRepo.getBarChartUsageDataOfApp(startTime, endTime,
+            interval, packageName)).subscribeOn(Schedulers.io()).subscribe(
         (List<BarChartUsageModel> data) -> _barChartDataLive.postValue(data), Throwable::printStackTrace);
   }
 
-  public void refreshDayDataComparison(long startTimeThisDay, long startTimeToday,
-                                       long endTimeToday, long startTimeThisWeek,
-                                       long startTimeLastWeek, long startTimeThisMonth,
+  public void refreshDayDataComparison(long startTimeToday, long endTimeToday,
+                                       long startTimeYesterday, long endTimeYesterday,
+                                       long startTimeLastWeek, long endTimeLastWeek,
                                        String packageName) {
     Observable.fromCallable(
-        () -> appUsageDetailRepo.getDayDataComparisonOfApp(startTimeThisDay, startTimeToday, endTimeToday,
-            startTimeThisWeek, startTimeLastWeek, startTimeThisMonth, packageName)).subscribeOn(Schedulers.io()).subscribe(
+        () -> appUsageDetailRepo.getDayDataComparisonOfApp(startTimeToday, endTimeToday, startTimeYesterday,
+            endTimeYesterday, startTimeLastWeek, endTimeLastWeek, packageName)).subscribeOn(Schedulers.io()).subscribe(
         (List<DataCompareModal> data) -> _compareDataLive.postValue(data), Throwable::printStackTrace);
   }
 
   public void refreshWeekDataComparison(long startTimeThisWeek, long startTimeLastWeek,
-                                        long startTimeThisMonth, String packageName) {
+                                        long endTime, String packageName) {
     Observable.fromCallable(
         () -> appUsageDetailRepo.getWeekDataComparisonOfApp(startTimeThisWeek,
-            startTimeLastWeek, startTimeThisMonth, packageName)).subscribeOn(Schedulers.io()).subscribe(
+            startTimeLastWeek, endTime, packageName)).subscribeOn(Schedulers.io()).subscribe(
         (List<DataCompareModal> data) -> _compareDataLive.postValue(data), Throwable::printStackTrace);
   }
 
-  public void refreshMonthDataComparison(long startTimeToday, long startTimeThisWeek,
-                                         long startTimeThisMonth, String packageName) {
+  public void refreshMonthDataComparison(long startTimeThisMonth, long endTime,
+                                         long startTimeLastMonth, String packageName) {
     Observable.fromCallable(
-        () -> appUsageDetailRepo.getMonthDataComparisonOfApp(startTimeToday,
-            startTimeThisWeek, startTimeThisMonth, packageName)).subscribeOn(Schedulers.io()).subscribe(
+        () -> appUsageDetailRepo.getMonthDataComparisonOfApp(startTimeThisMonth,
+            endTime, startTimeLastMonth, packageName)).subscribeOn(Schedulers.io()).subscribe(
         (List<DataCompareModal> data) -> _compareDataLive.postValue(data), Throwable::printStackTrace);
   }
 
@@ -155,9 +155,9 @@ public class FocusedAppsViewModel extends AndroidViewModel {
    * Posts only to _appUsageTimeLine. RxJava turns a null list into an error, so the previous
    * timeline stays in place.
    */
-  public void refreshAppUsageTimeLine(long startTimeToday, long startTimeThisDay, String packageName) {
+  public void refreshAppUsageTimeLine(long startTime, long endTime, String packageName) {
     Observable.fromCallable(
-        () -> appUsageDetailRepo.getUsageTimeLineOfApp(startTimeToday, startTimeThisDay,
+        () -> appUsageDetailRepo.getUsageTimeLineOfApp(startTime, endTime,
             packageName)).subscribeOn(Schedulers.io()).subscribe(
         (List<AppTimeLineUsageModel> list) -> _appUsageTimeLine.postValue(list), Throwable::printStackTrace);
   }

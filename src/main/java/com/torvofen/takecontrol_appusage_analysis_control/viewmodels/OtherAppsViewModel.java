@@ -95,33 +95,33 @@ public class OtherAppsViewModel extends AndroidViewModel {
   }
 
   public void refreshWeekDataComparisonNonFocusedApps(long startTimeThisWeek,
+                                                      long endTime,
                                                       long startTimeLastWeek,
-                                                      long startTimeToday,
                                                       boolean shouldRemoveSystemApps) {
     Observable.fromCallable(
         () -> appUsageDetailRepo.getWeekDataComparisonNonFocusedApps(startTimeThisWeek,
-            startTimeLastWeek, startTimeToday, shouldRemoveSystemApps)).subscribeOn(
+            endTime, startTimeLastWeek, shouldRemoveSystemApps)).subscribeOn(
         Schedulers.io()).subscribe(
         (List<DataCompareModal> data) -> _compareDataLive.postValue(data), Throwable::printStackTrace);
   }
 
   /**
-   * Only the chosen chart refreshes, and the other keeps its previous value. startTimeThisDay is
+   * Only the chosen chart refreshes, and the other keeps its previous value. interval is
    * used only by the line chart.
    */
-  public void refreshChartsData(long startTimeToday, long endTimeToday, long startTimeThisDay,
+  public void refreshChartsData(long startTime, long endTime, long interval,
                                 boolean showPieChart) {
     if (showPieChart)
-      refreshPieChartUsageData(startTimeToday, endTimeToday);
+      refreshPieChartUsageData(startTime, endTime);
     else
-      refreshLineChartUsageData(startTimeToday, endTimeToday, startTimeThisDay);
+      refreshLineChartUsageData(startTime, endTime, interval);
   }
 
-  private void refreshLineChartUsageData(long startTimeToday, long endTimeToday,
-                                         long startTimeThisDay) {
+  private void refreshLineChartUsageData(long startTime, long endTime,
+                                         long interval) {
     Observable.fromCallable(
-        () -> appUsageDetailRepo.getLineChartNonFocusedAppUsageData(startTimeToday,
-            endTimeToday, startTimeThisDay)).subscribeOn(Schedulers.io()).subscribe(
+        () -> appUsageDetailRepo.getLineChartNonFocusedAppUsageData(startTime,
+            endTime, interval)).subscribeOn(Schedulers.io()).subscribe(
         (List<BarChartUsageModel> data) -> _lineChartDataLive.postValue(data), Throwable::printStackTrace);
   }
 
@@ -129,10 +129,10 @@ public class OtherAppsViewModel extends AndroidViewModel {
    * Neither chart query takes shouldRemoveSystemApps, so the flag passed to refreshTodayData has
    * no effect on chart data.
    */
-  private void refreshPieChartUsageData(long startTimeToday, long endTimeToday) {
+  private void refreshPieChartUsageData(long startTime, long endTime) {
     Observable.fromCallable(
-        () -> appUsageDetailRepo.getPieChartNonFocusedAppUsageData(startTimeToday,
-            endTimeToday)).subscribeOn(Schedulers.io()).subscribe(
+        () -> appUsageDetailRepo.getPieChartNonFocusedAppUsageData(startTime,
+            endTime)).subscribeOn(Schedulers.io()).subscribe(
         (List<PieChartUsageModel> list) -> _pieChartDataLive.postValue(list), Throwable::printStackTrace);
   }
 
@@ -140,11 +140,11 @@ public class OtherAppsViewModel extends AndroidViewModel {
    * Forwards its arguments in the same order to getOtherAppUsageListOrderByMaxUsed and posts the
    * list from an IO thread.
    */
-  public void refreshUsageListData(long startTimeToday, long startTimeThisDay,
+  public void refreshUsageListData(long startTime, long startTimeToday,
                                    long endTime) {
     Observable.fromCallable(
-        () -> appUsageDetailRepo.getOtherAppUsageListOrderByMaxUsed(startTimeToday,
-            startTimeThisDay, endTime)).subscribeOn(Schedulers.io()).subscribe(
+        () -> appUsageDetailRepo.getOtherAppUsageListOrderByMaxUsed(startTime,
+            startTimeToday, endTime)).subscribeOn(Schedulers.io()).subscribe(
         (List<OtherAppsUsageListModal> data) -> _otherAppUsageList.postValue(data), Throwable::printStackTrace);
   }
 

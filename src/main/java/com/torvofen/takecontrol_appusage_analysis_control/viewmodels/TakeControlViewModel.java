@@ -67,8 +67,8 @@ public class TakeControlViewModel extends AndroidViewModel {
      * The query runs on an io thread, so the result goes through postValue, which hands it to the
      * main thread; setValue would throw there.
      */
-    public void refreshAppUsageList(long todayUsageLimit,long pastUsageLimit){
-        Observable.fromCallable(()->appUsageDetailRepo.getAppUsageListOrderByMaxUsage(todayUsageLimit,pastUsageLimit))
+    public void refreshAppUsageList(long startTime,long endTime){
+        Observable.fromCallable(()->appUsageDetailRepo.getAppUsageListOrderByMaxUsage(startTime,endTime))
                 .subscribeOn(Schedulers.io())
                 .subscribe(list->_focusedAppUsageListLive.postValue(list), Throwable::printStackTrace);
     }

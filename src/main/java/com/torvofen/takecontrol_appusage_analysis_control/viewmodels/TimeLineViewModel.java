@@ -36,8 +36,8 @@ public class TimeLineViewModel extends AndroidViewModel {
     /**
      * Both bounds go to the repo unchanged, and each result replaces the whole list.
      */
-    public void refreshTimeLine(long todayStart,long todayEnd){
-        Observable.fromCallable(()-> appUsageDetailRepo.getAppUsageTimeLine(todayStart,todayEnd))
+    public void refreshTimeLine(long startTime,long endTime){
+        Observable.fromCallable(()-> appUsageDetailRepo.getAppUsageTimeLine(startTime,endTime))
                 .subscribeOn(Schedulers.io())
                 .subscribe(timeLineList->{
                     // postValue from the io thread; if several posts land before the main thread
