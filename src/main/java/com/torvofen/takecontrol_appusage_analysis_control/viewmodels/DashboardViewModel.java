@@ -75,76 +75,76 @@ public class DashboardViewModel extends AndroidViewModel {
    * Visit count and total usage always refresh, but only one chart does. The other chart keeps its
    * old value, and interval reaches only the line chart.
    */
-  public void refreshData(long startTime, long endTime, boolean shouldRemoveSystemApps,
+  public void refreshData(long startTime, long endTime, boolean includeNonFocusedApps,
                           boolean showPieChart, long interval) {
-    refreshAppVisitCount(startTime, endTime, shouldRemoveSystemApps);
-    refreshTotalUsage(startTime, endTime, shouldRemoveSystemApps);
+    refreshAppVisitCount(startTime, endTime, includeNonFocusedApps);
+    refreshTotalUsage(startTime, endTime, includeNonFocusedApps);
     if (showPieChart)
-      refreshPieChartUsageData(startTime, endTime, shouldRemoveSystemApps);
+      refreshPieChartUsageData(startTime, endTime, includeNonFocusedApps);
     else
-      refreshLineChartData(startTime, endTime, interval, shouldRemoveSystemApps);
+      refreshLineChartData(startTime, endTime, interval, includeNonFocusedApps);
   }
 
-  private void refreshTotalUsage(long startTime, long endTime, boolean shouldRemoveSystemApps) {
+  private void refreshTotalUsage(long startTime, long endTime, boolean includeNonFocusedApps) {
     // Each query runs on an IO thread and posts its result. The queries started by refreshData are
     // independent and can arrive in any order. RxJava treats a null from the callable as an error,
     // so nothing is posted.
     Observable.fromCallable(
-        () -> appUsageDetailRepo.getTotalUsage(startTime, endTime, shouldRemoveSystemApps)).subscribeOn(
+        () -> appUsageDetailRepo.getTotalUsage(startTime, endTime, includeNonFocusedApps)).subscribeOn(
         Schedulers.io()).subscribe(
         (Long total) -> _totalUsageLive.postValue(total), Throwable::printStackTrace);
   }
 
   private void refreshAppVisitCount(long startTime, long endTime,
-                                    boolean shouldRemoveSystemApps) {
+                                    boolean includeNonFocusedApps) {
     Observable.fromCallable(
         () -> appUsageDetailRepo.getAppVisitCount(startTime, endTime,
-            shouldRemoveSystemApps)).subscribeOn(Schedulers.io()).subscribe(
+            includeNonFocusedApps)).subscribeOn(Schedulers.io()).subscribe(
         (Integer count) -> _appVisitCountLive.postValue(count), Throwable::printStackTrace);
   }
 
   private void refreshPieChartUsageData(long startTime, long endTime,
-                                        boolean shouldRemoveSystemApps) {
+                                        boolean includeNonFocusedApps) {
     Observable.fromCallable(
         () -> appUsageDetailRepo.getPieChartUsageData(startTime, endTime,
-            shouldRemoveSystemApps)).subscribeOn(Schedulers.io()).subscribe(
+            includeNonFocusedApps)).subscribeOn(Schedulers.io()).subscribe(
         (List<PieChartUsageModel> list) -> _pieChartUsageData.postValue(list), Throwable::printStackTrace);
   }
 
   private void refreshLineChartData(long startTime, long endTime, long interval,
-                                    boolean shouldRemoveSystemApps) {
+                                    boolean includeNonFocusedApps) {
     Observable.fromCallable(
         () -> appUsageDetailRepo.getLineChartUsageData(startTime, endTime, interval,
-            shouldRemoveSystemApps)).subscribeOn(Schedulers.io()).subscribe(
+            includeNonFocusedApps)).subscribeOn(Schedulers.io()).subscribe(
         (List<BarChartUsageModel> data) -> _lineChartUsageData.postValue(data), Throwable::printStackTrace);
   }
 
   public void refreshMonthCompareData(long startTimeThisMonth, long endTime,
                                       long startTimeLastMonth,
-                                      boolean shouldRemoveSystemApps) {
+                                      boolean includeNonFocusedApps) {
     Observable.fromCallable(
         () -> appUsageDetailRepo.getMonthDataComparison(startTimeThisMonth,
             endTime,
-            startTimeLastMonth, shouldRemoveSystemApps)).subscribeOn(Schedulers.io()).subscribe(
+            startTimeLastMonth, includeNonFocusedApps)).subscribeOn(Schedulers.io()).subscribe(
         (List<DataCompareModal> data) -> _compareDataLive.postValue(data), Throwable::printStackTrace);
   }
 
   public void refreshWeekCompareData(long startTimeThisWeek, long endTime, long startTimeLastWeek,
-                                     boolean shouldRemoveSystemApps) {
+                                     boolean includeNonFocusedApps) {
     Observable.fromCallable(
         ()-> appUsageDetailRepo.getWeekDataComparison(startTimeThisWeek, endTime, startTimeLastWeek,
-            shouldRemoveSystemApps)).subscribeOn(Schedulers.io()).subscribe(
+            includeNonFocusedApps)).subscribeOn(Schedulers.io()).subscribe(
         (List<DataCompareModal> data)-> _compareDataLive.postValue(data), Throwable::printStackTrace);
   }
 
   public void refreshDayDataComparison(long startTimeToday, long endTime,
                                        long startTimeYesterday, long endTimeYesterday,
-                                       boolean shouldRemoveSystemApps) {
-    // The repo takes shouldRemoveSystemApps before endTimeYesterday, unlike this method's parameter
+                                       boolean includeNonFocusedApps) {
+    // The repo takes includeNonFocusedApps before endTimeYesterday, unlike this method's parameter
     // order. Keep that order when editing.
     Observable.fromCallable(
         () -> appUsageDetailRepo.getDayDataComparison(startTimeToday, endTime,
-            startTimeYesterday, shouldRemoveSystemApps, endTimeYesterday)).subscribeOn(
+            startTimeYesterday, includeNonFocusedApps, endTimeYesterday)).subscribeOn(
         Schedulers.io()).subscribe(
         (List<DataCompareModal> data) -> _compareDataLive.postValue(data), Throwable::printStackTrace);
   }

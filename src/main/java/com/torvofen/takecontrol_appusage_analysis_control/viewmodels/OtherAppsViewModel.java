@@ -70,37 +70,37 @@ public class OtherAppsViewModel extends AndroidViewModel {
    * their own refresh method.
    */
   public void refreshTodayData(long startTimeToday, long endTimeToday,
-                               boolean shouldRemoveSystemApps) {
-    refreshTodayTotalUsage(startTimeToday, endTimeToday, shouldRemoveSystemApps);
-    refreshTodayTotalVisitCount(startTimeToday, endTimeToday, shouldRemoveSystemApps);
+                               boolean topFiveOnly) {
+    refreshTodayTotalUsage(startTimeToday, endTimeToday, topFiveOnly);
+    refreshTodayTotalVisitCount(startTimeToday, endTimeToday, topFiveOnly);
   }
 
   private void refreshTodayTotalUsage(long startTimeToday, long endTimeToday,
-                                      boolean shouldRemoveSystemApps) {
+                                      boolean topFiveOnly) {
     // Queries on an IO thread and posts the result. Together with the visit count started
     // alongside it, the two results can arrive in either order.
     Observable.fromCallable(
         () -> appUsageDetailRepo.getTotalUsageOfNonFocusedApps(startTimeToday,
-            endTimeToday, shouldRemoveSystemApps)).subscribeOn(Schedulers.io()).subscribe(
+            endTimeToday, topFiveOnly)).subscribeOn(Schedulers.io()).subscribe(
         (Long total) -> _totalUsageLive.postValue(total), Throwable::printStackTrace);
   }
 
   private void refreshTodayTotalVisitCount(long startTimeToday,
                                            long endTimeToday,
-                                           boolean shouldRemoveSystemApps) {
+                                           boolean topFiveOnly) {
     Observable.fromCallable(
         () -> appUsageDetailRepo.getNonFocusedAppVisitCount(startTimeToday,
-            endTimeToday, shouldRemoveSystemApps)).subscribeOn(Schedulers.io()).subscribe(
+            endTimeToday, topFiveOnly)).subscribeOn(Schedulers.io()).subscribe(
         (Integer count) -> _totalAppVisitCountLive.postValue(count), Throwable::printStackTrace);
   }
 
   public void refreshWeekDataComparisonNonFocusedApps(long startTimeThisWeek,
                                                       long endTime,
                                                       long startTimeLastWeek,
-                                                      boolean shouldRemoveSystemApps) {
+                                                      boolean topFiveOnly) {
     Observable.fromCallable(
         () -> appUsageDetailRepo.getWeekDataComparisonNonFocusedApps(startTimeThisWeek,
-            endTime, startTimeLastWeek, shouldRemoveSystemApps)).subscribeOn(
+            endTime, startTimeLastWeek, topFiveOnly)).subscribeOn(
         Schedulers.io()).subscribe(
         (List<DataCompareModal> data) -> _compareDataLive.postValue(data), Throwable::printStackTrace);
   }
@@ -126,7 +126,7 @@ public class OtherAppsViewModel extends AndroidViewModel {
   }
 
   /**
-   * Neither chart query takes shouldRemoveSystemApps, so the flag passed to refreshTodayData has
+   * Neither chart query takes topFiveOnly, so the flag passed to refreshTodayData has
    * no effect on chart data.
    */
   private void refreshPieChartUsageData(long startTime, long endTime) {
