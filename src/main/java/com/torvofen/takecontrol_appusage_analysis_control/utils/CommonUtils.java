@@ -107,9 +107,9 @@ public class CommonUtils {
     public static String findLauncher(Context context) {
         PackageManager manager = context.getPackageManager();
 
-        Intent localIntent = new Intent("android.intent.action.MAIN");
-        localIntent.addCategory("android.intent.category.HOME");
-        ResolveInfo resolveInfo = manager.resolveActivity(localIntent, PackageManager.MATCH_DEFAULT_ONLY);
+        Intent intent = new Intent("android.intent.action.MAIN");
+        intent.addCategory("android.intent.category.HOME");
+        ResolveInfo resolveInfo = manager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
 
         return resolveInfo.activityInfo.packageName;
     }
