@@ -304,8 +304,7 @@ public class CommonUtils {
         AppOpsManager appOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
         int mode = appOps.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.getPackageName());
         // Every mode other than MODE_ALLOWED, MODE_DEFAULT included, counts as not granted.
-        boolean granted = mode == AppOpsManager.MODE_ALLOWED;
-        return granted;
+        return mode == AppOpsManager.MODE_ALLOWED;
     }
 
     public static void checkUsageStatsPermissionAndDisplayMsg(Context context) {
