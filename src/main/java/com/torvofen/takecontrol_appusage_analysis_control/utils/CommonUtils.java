@@ -143,42 +143,42 @@ public class CommonUtils {
      * Same layout as getStyledHourMinuteMedium, with Large text for the digits.
      */
     public static SpannableString getStyledHourMinuteLarge(Context context, String time) {
-        SpannableString styledSpanMedium = new SpannableString(time);
+        SpannableString styledSpanLarge = new SpannableString(time);
         if (time.contains("h")) {
-            styledSpanMedium.setSpan(new TextAppearanceSpan(context, R.style.TextAppearance_AppCompat_Large), 0, 2, 0);
-            styledSpanMedium.setSpan(new TextAppearanceSpan(context, R.style.TextAppearance_AppCompat_Caption), 2, 3, 0);
-            styledSpanMedium.setSpan(new TextAppearanceSpan(context, R.style.TextAppearance_AppCompat_Large), 4, 6, 0);
-            styledSpanMedium.setSpan(new TextAppearanceSpan(context, R.style.TextAppearance_AppCompat_Caption), 6, time.length(), 0);
-            styledSpanMedium.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_on_surface)),
+            styledSpanLarge.setSpan(new TextAppearanceSpan(context, R.style.TextAppearance_AppCompat_Large), 0, 2, 0);
+            styledSpanLarge.setSpan(new TextAppearanceSpan(context, R.style.TextAppearance_AppCompat_Caption), 2, 3, 0);
+            styledSpanLarge.setSpan(new TextAppearanceSpan(context, R.style.TextAppearance_AppCompat_Large), 4, 6, 0);
+            styledSpanLarge.setSpan(new TextAppearanceSpan(context, R.style.TextAppearance_AppCompat_Caption), 6, time.length(), 0);
+            styledSpanLarge.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_on_surface)),
                     0, time.length(), 0);
         } else {
-            styledSpanMedium.setSpan(new TextAppearanceSpan(context, R.style.TextAppearance_AppCompat_Large), 0, 2, 0);
-            styledSpanMedium.setSpan(new TextAppearanceSpan(context, R.style.TextAppearance_AppCompat_Caption), 2, time.length(), 0);
-            styledSpanMedium.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_on_surface)),
+            styledSpanLarge.setSpan(new TextAppearanceSpan(context, R.style.TextAppearance_AppCompat_Large), 0, 2, 0);
+            styledSpanLarge.setSpan(new TextAppearanceSpan(context, R.style.TextAppearance_AppCompat_Caption), 2, time.length(), 0);
+            styledSpanLarge.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_on_surface)),
                     0, time.length(), 0);
         }
-        return styledSpanMedium;
+        return styledSpanLarge;
     }
 
     /**
      * Same layout as getStyledHourMinuteMedium, with Headline4 digits and Subtitle2 units.
      */
     public static SpannableString getStyledHourMinuteExtraLarge(Context context, String time) {
-        SpannableString styledSpanMedium = new SpannableString(time);
+        SpannableString styledSpanExtraLarge = new SpannableString(time);
         if (time.contains("h")) {
-            styledSpanMedium.setSpan(new TextAppearanceSpan(context, R.style.TextAppearance_MaterialComponents_Headline4), 0, 2, 0);
-            styledSpanMedium.setSpan(new TextAppearanceSpan(context, R.style.TextAppearance_MaterialComponents_Subtitle2), 2, 3, 0);
-            styledSpanMedium.setSpan(new TextAppearanceSpan(context, R.style.TextAppearance_MaterialComponents_Headline4), 4, 6, 0);
-            styledSpanMedium.setSpan(new TextAppearanceSpan(context, R.style.TextAppearance_MaterialComponents_Subtitle2), 6, time.length(), 0);
-            styledSpanMedium.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_on_surface)),
+            styledSpanExtraLarge.setSpan(new TextAppearanceSpan(context, R.style.TextAppearance_MaterialComponents_Headline4), 0, 2, 0);
+            styledSpanExtraLarge.setSpan(new TextAppearanceSpan(context, R.style.TextAppearance_MaterialComponents_Subtitle2), 2, 3, 0);
+            styledSpanExtraLarge.setSpan(new TextAppearanceSpan(context, R.style.TextAppearance_MaterialComponents_Headline4), 4, 6, 0);
+            styledSpanExtraLarge.setSpan(new TextAppearanceSpan(context, R.style.TextAppearance_MaterialComponents_Subtitle2), 6, time.length(), 0);
+            styledSpanExtraLarge.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_on_surface)),
                     0, time.length(), 0);
         } else {
-            styledSpanMedium.setSpan(new TextAppearanceSpan(context, R.style.TextAppearance_MaterialComponents_Headline4), 0, 2, 0);
-            styledSpanMedium.setSpan(new TextAppearanceSpan(context, R.style.TextAppearance_MaterialComponents_Subtitle2), 2, time.length(), 0);
-            styledSpanMedium.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_on_surface)),
+            styledSpanExtraLarge.setSpan(new TextAppearanceSpan(context, R.style.TextAppearance_MaterialComponents_Headline4), 0, 2, 0);
+            styledSpanExtraLarge.setSpan(new TextAppearanceSpan(context, R.style.TextAppearance_MaterialComponents_Subtitle2), 2, time.length(), 0);
+            styledSpanExtraLarge.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_on_surface)),
                     0, time.length(), 0);
         }
-        return styledSpanMedium;
+        return styledSpanExtraLarge;
     }
 
     /**
