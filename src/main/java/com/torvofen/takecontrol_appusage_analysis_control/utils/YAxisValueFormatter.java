@@ -18,7 +18,7 @@ public class YAxisValueFormatter extends ValueFormatter {
         if (mChart.equals("BarChart"))
             return value != 0 ? String.valueOf((long) value) : "";
         if (mChart.equals("PieChart"))
-            return value != 0 ? DateUtils.longToHourMinStr((long) value * 60 * 1000) : "";
+            return value != 0 ? DateUtils.longToHourMinStr((long) value * Constants.MINUTE_IN_MILLIS) : "";
         return "";
     }
 }
