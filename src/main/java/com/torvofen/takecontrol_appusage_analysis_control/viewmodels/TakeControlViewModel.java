@@ -43,7 +43,7 @@ public class TakeControlViewModel extends AndroidViewModel {
         return _focusedAppUsageListLive;
     }
 
-    public LiveData<AppUsageDetail> getSelectedAppusageDetailLive(){
+    public LiveData<AppUsageDetail> getSelectedAppUsageDetailLive(){
         return _selectedAppUsageDetail;
     }
 
@@ -55,7 +55,7 @@ public class TakeControlViewModel extends AndroidViewModel {
      * setValue must be called on the main thread, unlike the postValue calls used by the loaders
      * below.
      */
-    public void setSelectedApppName(String packageName){
+    public void setSelectedAppName(String packageName){
         _selectAppPName.setValue(packageName);
     }
 
@@ -67,8 +67,8 @@ public class TakeControlViewModel extends AndroidViewModel {
      * The query runs on an io thread, so the result goes through postValue, which hands it to the
      * main thread; setValue would throw there.
      */
-    public void refreshAppUsageList(long todayUsageLimit,long pastUsageLimit){
-        Observable.fromCallable(()->appUsageDetailRepo.getAppUsageListOrderByMaxUsage(todayUsageLimit,pastUsageLimit))
+    public void refreshAppUsageList(long startTime,long endTime){
+        Observable.fromCallable(()->appUsageDetailRepo.getAppUsageListOrderByMaxUsage(startTime,endTime))
                 .subscribeOn(Schedulers.io())
                 .subscribe(list->_focusedAppUsageListLive.postValue(list), Throwable::printStackTrace);
     }
@@ -77,14 +77,14 @@ public class TakeControlViewModel extends AndroidViewModel {
      * Starts two independent loads for the same package. Settings and usage detail can arrive in
      * either order, so observers must not rely on one coming first.
      */
-    public void fetchAppSettings(String pname){
-        Observable.fromCallable(()->appSettingRepo.getAppSettingByPackage(pname))
+    public void fetchAppSettings(String packageName){
+        Observable.fromCallable(()->appSettingRepo.getAppSettingByPackage(packageName))
                 .subscribeOn(Schedulers.io())
                 .subscribe(setting->_appSettingsLive.postValue(setting), Throwable::printStackTrace);
 
         Observable.fromCallable(()->{
            // The window runs from the start of today up to the current instant.
-           AppUsageDetail appUsageDetail = appUsageDetailRepo.getUsageDetailsOfApp(DateUtils.todayStartInLong(),System.currentTimeMillis(),pname);
+           AppUsageDetail appUsageDetail = appUsageDetailRepo.getUsageDetailsOfApp(DateUtils.todayStartInLong(),System.currentTimeMillis(),packageName);
            // A package with no usage today still yields a detail named "Unknown" with zero time,
            // so observers never receive null.
            if(appUsageDetail==null)appUsageDetail = new AppUsageDetail("Unknown",0);
