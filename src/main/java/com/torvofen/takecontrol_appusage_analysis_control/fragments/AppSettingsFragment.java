@@ -293,7 +293,7 @@ public class AppSettingsFragment extends Fragment {
               .setNegativeButton("Cancel", (dialog, which) -> {
               })
               .setPositiveButton("Confirm", (dialog, which) -> {
-      // Defaults match the picker minimums: 60000 ms is 1 min and 3600000 ms is 1 h.
+      // Defaults match the picker minimums: 1 min and 1 h.
       mAppSetting.setAlertTimeEnabled(false);
       mAppSetting.setAlertTimeInMillis(Constants.MINUTE_IN_MILLIS);
       mAppSetting.setAppLockEnabled(false);

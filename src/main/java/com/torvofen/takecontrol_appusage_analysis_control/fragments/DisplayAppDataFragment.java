@@ -281,8 +281,7 @@ public class DisplayAppDataFragment extends Fragment implements View.OnClickList
 
     private void refreshDayData() {
         if (binding.btnPresent.isChecked()) {
-            // The last argument is the bucket length: 3,600,000 ms per hour here, and 86,400,000
-            // ms per day below. Both fit in an int.
+            // The last argument is the bucket length: an hour here, and a day below.
             viewModel.refreshSelectedAppData(DateUtils.todayStartInLong(), DateUtils.tomorrowStartInLong(), Constants.HOUR_IN_MILLIS, mPackageName);
         } else if (binding.btnPast.isChecked()) {
             viewModel.refreshSelectedAppData(DateUtils.yesterdayStartInLong(), DateUtils.todayStartInLong(), Constants.HOUR_IN_MILLIS, mPackageName);

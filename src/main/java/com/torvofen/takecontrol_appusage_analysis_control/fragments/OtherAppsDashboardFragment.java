@@ -337,8 +337,8 @@ public class OtherAppsDashboardFragment extends Fragment implements View.OnClick
     private void refreshChartsData() {
         // The label shows the same range passed to the ViewModel below.
         binding.tvDateRange.setText(DateUtils.getFormattedDate(DateUtils.getLast7thDay()) + " - " + DateUtils.getFormattedDate(System.currentTimeMillis()));
-        // 86400000 ms is one day (24 × 60 × 60 × 1000). The pie button's checked state is read at
-        // call time, so a refresh right after a toggle uses the new choice.
+        // The pie button's checked state is read at call time, so a refresh right after a toggle
+        // uses the new choice.
         viewModel.refreshChartsData(
                 DateUtils.getLast7thDay(),
                 System.currentTimeMillis(),

@@ -67,7 +67,7 @@ public class AppSetting {
 
     /**
      * Sets the time limit to 0, unlike the field default and the four-argument constructor, which
-     * both use 60000; other fields keep their initialisers.
+     * both use one minute; other fields keep their initialisers.
      */
     public AppSetting(String appName, String packageName) {
         this.appName = appName;
